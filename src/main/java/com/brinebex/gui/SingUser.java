@@ -145,7 +145,7 @@ public class SingUser extends JFrame {
         sistemTurList = new ArrayList<>();
         kurulumGuid = "<INSTALLATION_KEY>";
         API_PASSWORD = "<API_PASSWORD>";
-        BrineBex_URL = "https://test1.belgix.example";
+        BrineBex_URL = System.getProperty("brinebex.url", "https://test1.belgix.example");
         isSendServiceLog = true;
         isAciliyor = false;
         lblVersion.setText("Version : " + versiyon);
@@ -546,7 +546,7 @@ public class SingUser extends JFrame {
 
 
                 //region CHECK MUKELLEF BASVURU DURUMU
-                URL url = new URL("https://portal.efatura.gov.tr/efaturabasvuru/dispatch?cmd=BASVURU_SORGULA");
+                URL url = new URL(System.getProperty("gib.portal.url", "https://portal.efatura.gov.tr/efaturabasvuru/dispatch?cmd=BASVURU_SORGULA"));
                 HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("POST");
                 conn.setRequestProperty("Accept", "*/*");

@@ -141,9 +141,9 @@ public class SingUserV2 extends JFrame
         sistemTurList = new ArrayList<>();
         kurulumGuid ="KURULUM_GUID_PLACEHOLDER";
         API_PASSWORD="API_PASSWORD_PLACEHOLDER";
-        BrineBex_URL="https://test.acme.example";
+        BrineBex_URL=System.getProperty("brinebex.url", "https://test.acme.example");
         V2_KEY ="V2_KEY_PLACEHOLDER";
-        V2_MAIN_URL = "https://gibtest.acme.example/kullanici/api";
+        V2_MAIN_URL = System.getProperty("brinebex.v2.url", "https://gibtest.acme.example/kullanici/api");
         isSendServiceLog = true;
         isAciliyor = false;
         lblVersion.setText("Version : " + versiyon);
@@ -478,7 +478,7 @@ public class SingUserV2 extends JFrame
     public int MukellefKontrol(Sertifika sert) throws Exception {
 
         var vkntckn = sert.KN;
-        String baseUrl = "https://ebelgebasvuru.gib.gov.tr/api/v1/efaturabasvuru/basvuruSorgula";
+        String baseUrl = System.getProperty("gib.ebelgebasvuru.url", "https://ebelgebasvuru.gib.gov.tr/api/v1/efaturabasvuru/basvuruSorgula");
 
         // HTTP bağlantısını aç
         URL obj = new URL(baseUrl);

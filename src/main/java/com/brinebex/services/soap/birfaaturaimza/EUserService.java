@@ -32,7 +32,7 @@ public class EUserService extends Service {
             url = new URL("file:/"+System.getProperty("user.dir").replace("\\","/")+"/src/com/brinebex/services/soap/birfaaturaimza/EUserService.svc");
             // When both URLs parse, this second assignment is the one kept. If only this one
             // throws, the file-based URL from the line above remains.
-            url = new URL("http://entuser.einvoice.example/entuser/EUserService.svc?wsdl");
+            url = new URL(System.getProperty("euserservice.wsdl", "http://entuser.einvoice.example/entuser/EUserService.svc?wsdl"));
         } catch (MalformedURLException e) {
             Logger.getLogger(EUserService.class.getName())
                 .log(Level.INFO, 
