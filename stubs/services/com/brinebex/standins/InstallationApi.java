@@ -178,7 +178,7 @@ public class InstallationApi implements HttpHandler {
      * Returns {signer subject, time-stamp note} when all verify (the note is null when no time-stamp
      * is there), else {null, reason}.
      */
-    static String[] checkPdfSignature(byte[] pdf, X509Certificate tsaCertificate) {
+    public static String[] checkPdfSignature(byte[] pdf, X509Certificate tsaCertificate) {
         try (PDDocument document = PDDocument.load(pdf)) {
             if (document.getSignatureDictionaries().isEmpty()) {
                 return new String[]{null, "no signature"};
