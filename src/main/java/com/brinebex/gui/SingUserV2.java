@@ -1368,6 +1368,7 @@ public class SingUserV2 extends JFrame
                 try {
                     efaturaKurulumModel = HazirOlanlariGetir(sert.KN, "ACILIYOR");
                     if (!efaturaKurulumModel.Result){
+                         isAciliyor=false;
                          efaturaKurulumModel= HazirOlanlariGetir(sert.KN, "KAPANIYOR");
                          if (!efaturaKurulumModel.Result) {
                              statusLabel1.setText("Tanımlı etiket bulunamadı!");
