@@ -6,11 +6,15 @@ import com.brinebex.standins.StandIns;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
+import javax.swing.JComboBox;
+import javax.swing.JLabel;
 import javax.swing.JTextField;
 import java.io.File;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.List;
 import java.util.Map;
@@ -51,6 +55,7 @@ class KullaniciImzalaTest {
     @Test
     void imzalaSignsAndSendsEachTickedSystemWithItsServiceLog() throws Exception {
         KullaniciImzala w = window("123456");
+        assertEquals("CN=Ayse Yilmaz,SERIALNUMBER=10000000146", ((JComboBox<?>) field(w, "comboBox1")).getItemAt(0).toString());
         try (Pencere.Dialogs dialogs = new Pencere.Dialogs()) {
             onEdt(() -> ((JCheckBox) field(w, "postaKutusuEtiketiCheckBox")).setSelected(true));
             assertEquals("defaultpk@ayseyilmaz.com", ((JTextField) field(w, "postaKutusuTextfiled")).getText());
@@ -74,7 +79,14 @@ class KullaniciImzalaTest {
     }
 
     @Test
-    void imzalaRefusesAnEmptyPinNoSystemAndAWrongPin() throws Exception {
+    void imzalaRefusesNoCardAnEmptyPinNoSystemAndAWrongPin(@TempDir Path noCard) throws Exception {
+        System.setProperty("esya.cards", noCard.toString());
+        KullaniciImzala none = window("123456");
+        System.setProperty("esya.cards", "stubs/cards/ayse-yilmaz.p12");
+        assertTrue(((JLabel) field(none, "statusLabel")).getText().startsWith("Sertifika Getirilmedi"));
+        assertFalse(((JButton) field(none, "imzalaButton")).isEnabled());
+        none.dispose();
+
         try (Pencere.Dialogs dialogs = new Pencere.Dialogs()) {
             KullaniciImzala empty = window("");
             imzala(empty);
