@@ -357,10 +357,6 @@ public class StandIns implements AutoCloseable {
     }
 
     /** The time-stamp authority's certificate. */
-    public X509Certificate tsaCertificate() {
-        return tsa.certificate;
-    }
-
     public synchronized List<MemberRequestRecord> memberRequests() {
         return new ArrayList<>(memberRequests);
     }
@@ -368,16 +364,6 @@ public class StandIns implements AutoCloseable {
     /** The labels open at the integrator for the VKN/TCKN: label -> role (PK/GB). */
     public synchronized Map<String, String> openLabels(String vkn) {
         return new LinkedHashMap<>(openLabels.getOrDefault(vkn, Map.of()));
-    }
-
-    /** The installation API's label status (Durum) by Gid, or null for an unknown Gid. */
-    public synchronized String labelStatus(String gid) {
-        for (Label label : labels) {
-            if (label.gid.equalsIgnoreCase(gid)) {
-                return label.durum;
-            }
-        }
-        return null;
     }
 
     /** The installation API's labels of the VKN/TCKN, with their current status. */
