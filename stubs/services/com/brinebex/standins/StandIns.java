@@ -356,7 +356,7 @@ public class StandIns implements AutoCloseable {
         return integrator.certificate;
     }
 
-    /** The time-stamp authority's certificate. */
+    /** The member requests the stand-ins received (logged as "STATE member request #n"), oldest first. */
     public synchronized List<MemberRequestRecord> memberRequests() {
         return new ArrayList<>(memberRequests);
     }
