@@ -81,6 +81,9 @@ public class EUserServiceStandIn implements IEUserService {
     @Override
     public MethotResponse getMemberRequest(ClientUser clientuser, MemberRequest req) {
         String method = req == null ? null : value(req.getMethodName());
+        if (req != null && value(req.getReqBody()) != null) {
+            standIns.readRequestHeader(value(req.getReqBody()));
+        }
         String[] result;
         if (!hasUser(clientuser)) {
             result = new String[]{"2001", "Kullanıcı bilgisi yok"};

@@ -106,6 +106,7 @@ public class StandIns implements AutoCloseable {
     private final List<MemberRequestRecord> memberRequests = new ArrayList<>();
     private final Map<String, Contract> contracts = new LinkedHashMap<>();
     private final List<StatusCall> statusCalls = new ArrayList<>();
+    private final List<Map<String, String>> requestHeaders = new ArrayList<>();
 
     final Signatures integrator;
     final Signatures tsa;
@@ -338,6 +339,23 @@ public class StandIns implements AutoCloseable {
                 + contract.signer() + ", time-stamped=" + contract.timeStamped() + ")");
     }
 
+    /** Reads a member request's header (reqBody) as the service does: each element under its root, name -> text. */
+    synchronized void readRequestHeader(String reqBody) {
+        Map<String, String> header = new LinkedHashMap<>();
+        try {
+            NodeList fields = Signatures.parse(reqBody.getBytes(StandardCharsets.UTF_8)).getDocumentElement().getChildNodes();
+            for (int i = 0; i < fields.getLength(); i++) {
+                if (fields.item(i) instanceof Element) {
+                    header.put(fields.item(i).getNodeName(), fields.item(i).getTextContent().trim());
+                }
+            }
+        } catch (Exception e) {
+            log("member request header unreadable: " + e.getMessage());
+        }
+        requestHeaders.add(header);
+        log("STATE member request header #" + requestHeaders.size() + " fields=" + header.keySet());
+    }
+
     synchronized void addStatusCall(StatusCall call) {
         statusCalls.add(call);
         log("STATE installation status of " + call.vkn() + " -> durum " + call.durum());
@@ -379,6 +397,11 @@ public class StandIns implements AutoCloseable {
 
     public synchronized Contract contract(String vkn) {
         return contracts.get(vkn);
+    }
+
+    /** The headers of the SOAP member requests received, oldest first; see {@link #readRequestHeader}. */
+    public synchronized List<Map<String, String>> requestHeaders() {
+        return new ArrayList<>(requestHeaders);
     }
 
     public synchronized List<StatusCall> statusCalls() {

@@ -129,6 +129,7 @@ public class KullaniciImzala extends JFrame {
 
         //###Initilalize Buttons###
         YenileButton();
+        ComboBoxGetSelected();
         GetSelecteYapilacakIslem();
 
 
@@ -205,7 +206,7 @@ public class KullaniciImzala extends JFrame {
         sistemTurList.add(new SistemTur(16, 81, "81-E-Müstahsil (kamu)"));
         sistemTurList.add(new SistemTur(17, 82, "82-E-Müstahsil (özel sektör)"));
         sistemTurList.add(new SistemTur(18, 91, "91-E-Serbest Meslek Arşiv (kamu)"));
-        sistemTurList.add(new SistemTur(19, 192, "92-E-Serbest Meslek Arşiv (özel sektör)"));
+        sistemTurList.add(new SistemTur(19, 92, "92-E-Serbest Meslek Arşiv (özel sektör)"));
         sistemTurList.add(new SistemTur(20, 101, "101-E-Müstahsil Arşiv (kamu)"));
         sistemTurList.add(new SistemTur(21, 102, "102-E-Müstahsil Arşiv (özel sektör)"));
         sistemTurList.add(new SistemTur(22, 111, "111-E-Mali Rapor(Eski Nesil Cihaz) (kamu)"));
@@ -223,6 +224,10 @@ public class KullaniciImzala extends JFrame {
         // Selecting index 0 fires the action listener, so yapiLacakIslem points at the first
         // operation after each refill.
         yapilacakComboBox.setSelectedIndex(0);
+    }
+
+    public void ComboBoxGetSelected(){
+        comboBox1.addActionListener(e -> selectedSertifikaIndex = comboBox1.getSelectedIndex());
     }
 
     public void GetSelecteYapilacakIslem(){
@@ -569,8 +574,8 @@ public class KullaniciImzala extends JFrame {
                 if (filteredJCheckBox.size() <= 0)
                     throw new Exception("Lütfen Sistem Türü Seçiniz.");
 
-                // Imzala returns false only when the final submission is refused. Exceptions go to
-                // the catch instead.
+                // Imzala returns false when the integrator's signing or the final submission is
+                // refused. Exceptions go to the catch instead.
                 if (Imzala(filteredJCheckBox, sert, fullName,firstName,surName,testEtiketPK,testEtiketGB,readFile,durAdi,methodName,islemiYapan)){
                     ShowMessage("Bilgilendirme","İşlemler Başarılı",JOptionPane.INFORMATION_MESSAGE);
                     statusLabel.setText("İşlemler Başarılı");
@@ -690,9 +695,8 @@ public class KullaniciImzala extends JFrame {
 
                 MethotResponse methotResponse = (MethotResponse) dr.getResponse().getValue();
 
-                // A code other than "0000" from the signing service skips the rest of this system
-                // without any message. The loop goes on to the next system, and Imzala can still
-                // return true.
+                // A code other than "0000" from the signing service is shown and returns false, as
+                // a refused submission does below.
                 if (((String) methotResponse.getCode().getValue()).equals("0000")) {
                     statusLabel.setText(checkBox.getText() + ":Doküman Başarıyla Entegratör Tarafından Imzalandı.");
                     statusLabel.paintImmediately(statusLabel.getVisibleRect());
@@ -762,7 +766,7 @@ public class KullaniciImzala extends JFrame {
                     Document document = new Document();
                     document.setFilename(new ObjectFactory().createDocumentFilename(fileName));
                     document.setBytedata(new ObjectFactory().createDocumentBytedata(xmlContent.getBytes(StandardCharsets.UTF_8)));
-                    document.setFilesize(new Integer(xmlContent.getBytes().length));
+                    document.setFilesize(new Integer(xmlContent.getBytes(StandardCharsets.UTF_8).length));
                     docList.add(document);
 
                     MemberRequest memberRequest = new MemberRequest();
@@ -784,9 +788,6 @@ public class KullaniciImzala extends JFrame {
                     String errorText = (String) response.getErrorText().getValue();
                     Thread.sleep(500);
 
-                    if (isDosyaKaydet)
-                        Desktop.getDesktop().open(new File(ImzaHelper.GetResourcePath() + "/resources"));
-
                     if (isDosyaKaydet) {
                         ImzaHelper.writeFile(ImzaHelper.GetResourcePath() + "/resources", xmlContent, checkBox.getText() + "IMZALI_" + fileName);
 
@@ -806,6 +807,11 @@ public class KullaniciImzala extends JFrame {
                         ShowMessage("İşlem Sonucu","Doküman Gönderilmedi:" + val + "\n" + errorText,JOptionPane.WARNING_MESSAGE);
                         return  false;
                     }
+                }
+                else
+                {
+                    ShowMessage("İşlem Sonucu","Doküman Entegratör Tarafından Imzalanmadı:" + methotResponse.getCode().getValue() + "\n" + methotResponse.getErrorText().getValue(),JOptionPane.WARNING_MESSAGE);
+                    return  false;
                 }
             }
         return true;

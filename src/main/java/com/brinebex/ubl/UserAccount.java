@@ -195,21 +195,21 @@ public class UserAccount {
     }
 
     private String CreateFormattedName(String Unvan){
-        if(Unvan!=""){
+        if(Unvan!=null&&!Unvan.isEmpty()){
             return "\t\t\t\t<FormattedName>"+escapeXml(Unvan)+"</FormattedName>\n";
         }
         return "\t\t\t\t<FormattedName/>\n";
     }
 
     private String CreateGivenName(String Ad){
-        if(Ad!=""){
+        if(Ad!=null&&!Ad.isEmpty()){
             return "\t\t\t\t<oa:GivenName>"+escapeXml(Ad)+"</oa:GivenName>\n";
         }
         return "\t\t\t\t<oa:GivenName/>\n";
     }
     
     private String CreateFamilyName(String SoyAd){
-        if(SoyAd!=""){
+        if(SoyAd!=null&&!SoyAd.isEmpty()){
             return "\t\t\t\t<FamilyName>"+escapeXml(SoyAd)+"</FamilyName>\n";
         }
         return "\t\t\t\t<FamilyName/>\n";

@@ -1,6 +1,7 @@
 package com.brinebex.gui;
 
 import com.brinebex.helper.ImzaHelper;
+import com.brinebex.services.soap.birfaaturaimza.ClientUser;
 import com.brinebex.standins.Signatures;
 import com.brinebex.standins.StandIns;
 import org.junit.jupiter.api.AfterAll;
@@ -76,6 +77,21 @@ class KullaniciImzalaTest {
         assertTrue(names.contains("10000000146_E-Fatura_AddMember_IMZASIZ_" + sent.get(0).filename()), names.toString());
         assertTrue(names.contains("10000000146_E-Fatura_AddMember_IMZALI_" + sent.get(0).filename()), names.toString());
         w.dispose();
+
+        // with two cards, the certificate chosen in the combo names the label and signs
+        System.setProperty("esya.cards", "stubs/cards");
+        KullaniciImzala second = window("654321");
+        System.setProperty("esya.cards", "stubs/cards/ayse-yilmaz.p12");
+        try (Pencere.Dialogs dialogs = new Pencere.Dialogs()) {
+            onEdt(() -> {
+                ((JComboBox<?>) field(second, "comboBox1")).setSelectedIndex(1);
+                ((JCheckBox) field(second, "postaKutusuEtiketiCheckBox")).setSelected(true);
+            });
+            imzala(second);
+            assertTrue(dialogs.saw("İşlemler Başarılı"), dialogs.texts.toString());
+        }
+        assertEquals("PK", standIns.openLabels("1234567890").get("defaultpk@ornekyazilimas.com"));
+        second.dispose();
     }
 
     @Test
@@ -108,6 +124,15 @@ class KullaniciImzalaTest {
             imzala(wrongPin);
             assertTrue(dialogs.saw("Hatalı PIN."), dialogs.texts.toString());
             wrongPin.dispose();
+
+            // the integrator refuses to sign for a request without its client user
+            KullaniciImzala refused = window("123456");
+            onEdt(() -> ((JCheckBox) field(refused, "postaKutusuEtiketiCheckBox")).setSelected(true));
+            ((ClientUser) field(refused, "clientUser")).setUserName(null);
+            imzala(refused);
+            assertTrue(dialogs.saw("Imzalanmadı:1001"), dialogs.texts.toString());
+            assertTrue(dialogs.saw("İşlemler Başarısız"), dialogs.texts.toString());
+            refused.dispose();
         }
         assertTrue(standIns.memberRequests().isEmpty());
     }

@@ -149,8 +149,6 @@ public class SignList extends JFrame {
         dosyaKaydetCheckBox.setEnabled(status);
         sozlesmeImzalaButton.setEnabled(status);
         imzalaButton.setEnabled(status);
-        GetSelecteYapilacakIslem();
-        GetSelecteSistemTur();
         if(status){
             YapilacakIslemListDoldur();
             SistemTurDoldur();
@@ -195,7 +193,7 @@ public class SignList extends JFrame {
         sistemTurList.add(new SistemTur(16, 81, "81-E-Müstahsil (kamu)"));
         sistemTurList.add(new SistemTur(17, 82, "82-E-Müstahsil (özel sektör)"));
         sistemTurList.add(new SistemTur(18, 91, "91-E-Serbest Meslek Arşiv (kamu)"));
-        sistemTurList.add(new SistemTur(19, 192, "92-E-Serbest Meslek Arşiv (özel sektör)"));
+        sistemTurList.add(new SistemTur(19, 92, "92-E-Serbest Meslek Arşiv (özel sektör)"));
         sistemTurList.add(new SistemTur(20, 101, "101-E-Müstahsil Arşiv (kamu)"));
         sistemTurList.add(new SistemTur(21, 102, "102-E-Müstahsil Arşiv (özel sektör)"));
         sistemTurList.add(new SistemTur(22, 111, "111-E-Mali Rapor(Eski Nesil Cihaz) (kamu)"));
@@ -422,6 +420,7 @@ public class SignList extends JFrame {
                 }
                 String xmlContent = ImzaHelper.ReadResources(readFile, null);
                 statusLabel.setText("Doküman oluşturuluyor...");
+                statusLabel.paintImmediately(statusLabel.getVisibleRect());
                 Thread.sleep(500);
                 // Fills the template's @BRINEBEX and @CREATETIME placeholders before the account
                 // block is inserted.
@@ -445,15 +444,18 @@ public class SignList extends JFrame {
                 akisZDFDosyaBilgi.setVerifyActive(1);
 
                 statusLabel.setText("Doküman imzaya gönderiliyor...");
+                statusLabel.paintImmediately(statusLabel.getVisibleRect());
                 Thread.sleep(500);
                 // The integrator signs the document first. Only its returned copy is signed again
                 // with the user's certificate below.
                 DResponse dr = ieUserService.signMemberDocument(clientUser, akisZDFDosyaBilgi);
 
                 MethotResponse methotResponse = (MethotResponse) dr.getResponse().getValue();
-                // Only code "0000" continues to the user signature and the member request.
+                // Only code "0000" continues to the user signature and the member request; any
+                // other code is shown.
                 if (methotResponse.getCode().getValue().equals("0000")) {
                     statusLabel.setText("Doküman, entegratör tarafından başarıyla imzalandı.");
+                    statusLabel.paintImmediately(statusLabel.getVisibleRect());
                     Thread.sleep(500);
                     xmlContent = new String(((Document) dr.getDocument().getValue()).getBytedata().getValue(), StandardCharsets.UTF_8);
                     byte[] b = xmlContent.getBytes(StandardCharsets.UTF_8);
@@ -466,6 +468,7 @@ public class SignList extends JFrame {
                     if (isDosyaKaydet) ImzaHelper.writeFile(ImzaHelper.GetResourcePath() + "/resources", xmlContent, "ENTEGRATOR_ENCODED_" + fileName);
                     xmlContent = xadesFatura.KullaniciSeriImzala(xmlContent, sert, false);
                     statusLabel.setText("Doküman başarıyla imzalandı.");
+                    statusLabel.paintImmediately(statusLabel.getVisibleRect());
                     // Only this exact declaration string is removed; a declaration with other
                     // attributes or quoting stays in the document.
                     xmlContent = xmlContent.replace("<?xml version=\"1.0\" encoding=\"UTF-8\" standalone=\"no\"?>", "");
@@ -491,7 +494,7 @@ public class SignList extends JFrame {
                     Document document = new Document();
                     document.setFilename(new ObjectFactory().createDocumentFilename(fileName));
                     document.setBytedata(new ObjectFactory().createDocumentBytedata(xmlContent.getBytes(StandardCharsets.UTF_8)));
-                    document.setFilesize(new Integer(xmlContent.getBytes().length));
+                    document.setFilesize(new Integer(xmlContent.getBytes(StandardCharsets.UTF_8).length));
                     docList.add(document);
 
                     MemberRequest memberRequest = new MemberRequest();
@@ -501,6 +504,7 @@ public class SignList extends JFrame {
                     memberRequest.setReqBody(new ObjectFactory().createMemberRequestReqBody(request));
                     memberRequest.setMethodName(new ObjectFactory().createMemberRequestMethodName(methodName));
                     statusLabel.setText("Doküman gönderiliyor...");
+                    statusLabel.paintImmediately(statusLabel.getVisibleRect());
                     Thread.sleep(500);
                     // Sends the user-signed document along with the header and methodName. Its
                     // code decides which message is shown.
@@ -516,6 +520,10 @@ public class SignList extends JFrame {
                     else {
                         ShowMessage("İşlem Sonucu", "Doküman gönderilemedi : " + val + "\n" + errorText, 2);
                     }
+                }
+                else {
+                    statusLabel.setText("Doküman, entegratör tarafından imzalanmadı.");
+                    ShowMessage("İşlem Sonucu", "Doküman imzalanamadı : " + methotResponse.getCode().getValue() + "\n" + methotResponse.getErrorText().getValue(), 2);
                 }
             }
             catch(Exception ex) {

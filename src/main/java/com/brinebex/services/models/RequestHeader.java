@@ -44,7 +44,7 @@ public class RequestHeader {
     }
 
     private String createNACEKODU(String content) {
-        return "<nace_kodu><![CDATA[]]></nace_kodu>\n";
+        return "<nace_kodu><![CDATA[" + content + "]]></nace_kodu>\n";
     }
 
     private String createSicilNo(String content) {
@@ -155,7 +155,7 @@ public class RequestHeader {
         String result = "";
         // Each helper runs in the order written, so element order in the output follows this
         // expression. Null strings become the text null.
-        result = resultStart + resultStart +
+        result = resultStart +
                 createIkiliSay(ikili) +
                 createCertNo(certNo) +
                 createAkisSifre(akisSifre) +
@@ -178,9 +178,6 @@ public class RequestHeader {
                 createYetkiliAd(yetkiliAd) +
                 createAdi(Adi) +
                 createHizmeTur(hizmetTur, UrunHizmet) +
-                createDurKod(durKod) +
-                createDurAdi(durAdi) +
-                resultEnd +
                 createDurKod(durKod) +
                 createDurAdi(durAdi) +
                 resultEnd;

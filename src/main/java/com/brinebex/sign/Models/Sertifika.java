@@ -89,12 +89,15 @@ public class Sertifika extends SertBase {
 
     /**
      * Does nothing when Bsc is null. Logout runs while the session is still open, then the session
-     * is closed. If logout throws, the exception propagates before closeSession runs.
+     * is closed, even if logout throws; that exception still propagates.
      */
     public void ImzaSonlandir() throws SmartCardException {
         if (Bsc != null) {
-            Bsc.logout();
-            Bsc.closeSession();
+            try {
+                Bsc.logout();
+            } finally {
+                Bsc.closeSession();
+            }
         }
     }
 }

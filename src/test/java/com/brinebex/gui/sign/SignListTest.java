@@ -2,7 +2,9 @@ package com.brinebex.gui.sign;
 
 import com.brinebex.gui.Pencere;
 import com.brinebex.helper.ImzaHelper;
+import com.brinebex.services.soap.birfaaturaimza.ClientUser;
 import com.brinebex.standins.InstallationApi;
+import com.brinebex.standins.Signatures;
 import com.brinebex.standins.StandIns;
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
@@ -10,6 +12,7 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import org.w3c.dom.Element;
 
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
@@ -22,6 +25,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.stream.Collectors;
 
@@ -86,17 +90,48 @@ class SignListTest {
             });
             assertTrue(dialogs.saw("Doküman gönderildi."), dialogs.texts.toString());
         }
-        StandIns.MemberRequestRecord sent = standIns.memberRequests().get(0);
+        StandIns.MemberRequestRecord sent = last(standIns.memberRequests());
         assertEquals("AddMember", sent.method());
         assertEquals("0000", sent.code());
         assertEquals(2, StandIns.verifies(com.brinebex.standins.Signatures.parse(sent.document())).size());
         assertEquals(Set.of("defualtpk@invoiceapp10000000146.example"), standIns.openLabels("10000000146").keySet());
+        // the header is one root holding each field once
+        Map<String, String> header = last(standIns.requestHeaders());
+        assertEquals(List.of("10000000146", "0010", "Yeni Kullanıcı Talebi"), Arrays.asList(header.get("vkn"), header.get("durkod"), header.get("duradi")));
 
         List<String> written = outputs().stream().filter(n -> !before.contains(n)).collect(Collectors.toList());
         for (String prefix : List.of("IMZASIZ_", "ENTEGRATOR_", "ENTEGRATOR_ENCODED_", "MUKKELEF_")) {
             assertTrue(written.stream().anyMatch(n -> n.equals(prefix + sent.filename())), prefix + " in " + written);
         }
         w.dispose();
+    }
+
+    @Test
+    void imzalaSendsTheChosenSystemTypeAndReportsTheIntegratorsRefusal() throws Exception {
+        SignList w = window();
+        int sentBefore = standIns.memberRequests().size();
+        try (Pencere.Dialogs dialogs = new Pencere.Dialogs()) {
+            onEdt(() -> {
+                ((JButton) field(w, "yenileButton")).doClick();
+                ((JTextField) field(w, "pinTextField")).setText("123456");
+                ((JComboBox<?>) field(w, "sistemTurComboBox")).setSelectedIndex(19);
+                ((JButton) field(w, "imzalaButton")).doClick();
+            });
+            assertTrue(dialogs.saw("Doküman gönderildi."), dialogs.texts.toString());
+            Element account = (Element) Signatures.parse(last(standIns.memberRequests()).document()).getElementsByTagNameNS("*", "UserAccount").item(0);
+            assertEquals("92", account.getElementsByTagNameNS("*", "UserOptionCode").item(0).getTextContent());
+
+            // the integrator refuses a request without its client user
+            ((ClientUser) field(w, "clientUser")).setUserName(null);
+            onEdt(() -> ((JButton) field(w, "imzalaButton")).doClick());
+            assertTrue(dialogs.saw("Doküman imzalanamadı : 1001"), dialogs.texts.toString());
+        }
+        assertEquals(sentBefore + 1, standIns.memberRequests().size());
+        w.dispose();
+    }
+
+    private static <T> T last(List<T> list) {
+        return list.get(list.size() - 1);
     }
 
     @Test
