@@ -419,8 +419,7 @@ public class SignList extends JFrame {
                     pk = userAccount.CreateUserAccount(sert.KN, fullName, firstName, surName, "GBPK", testEtiketPK, hizmetTur);
                 }
                 String xmlContent = ImzaHelper.ReadResources(readFile, null);
-                statusLabel.setText("Doküman oluşturuluyor...");
-                statusLabel.paintImmediately(statusLabel.getVisibleRect());
+                ShowStatus("Doküman oluşturuluyor...");
                 Thread.sleep(500);
                 // Fills the template's @BRINEBEX and @CREATETIME placeholders before the account
                 // block is inserted.
@@ -443,8 +442,7 @@ public class SignList extends JFrame {
                 akisZDFDosyaBilgi.setVerifyKey(new ObjectFactory().createAkisZDFDosyaBilgiVerifyKey(Helper.SifreleString(fileName)));
                 akisZDFDosyaBilgi.setVerifyActive(1);
 
-                statusLabel.setText("Doküman imzaya gönderiliyor...");
-                statusLabel.paintImmediately(statusLabel.getVisibleRect());
+                ShowStatus("Doküman imzaya gönderiliyor...");
                 Thread.sleep(500);
                 // The integrator signs the document first. Only its returned copy is signed again
                 // with the user's certificate below.
@@ -454,8 +452,7 @@ public class SignList extends JFrame {
                 // Only code "0000" continues to the user signature and the member request; any
                 // other code is shown.
                 if (methotResponse.getCode().getValue().equals("0000")) {
-                    statusLabel.setText("Doküman, entegratör tarafından başarıyla imzalandı.");
-                    statusLabel.paintImmediately(statusLabel.getVisibleRect());
+                    ShowStatus("Doküman, entegratör tarafından başarıyla imzalandı.");
                     Thread.sleep(500);
                     xmlContent = new String(((Document) dr.getDocument().getValue()).getBytedata().getValue(), StandardCharsets.UTF_8);
                     byte[] b = xmlContent.getBytes(StandardCharsets.UTF_8);
@@ -467,8 +464,7 @@ public class SignList extends JFrame {
                     xmlContent = xmlContent.substring(xmlContent.indexOf("<"), xmlContent.length());
                     if (isDosyaKaydet) ImzaHelper.writeFile(ImzaHelper.GetResourcePath() + "/resources", xmlContent, "ENTEGRATOR_ENCODED_" + fileName);
                     xmlContent = xadesFatura.KullaniciSeriImzala(xmlContent, sert, false);
-                    statusLabel.setText("Doküman başarıyla imzalandı.");
-                    statusLabel.paintImmediately(statusLabel.getVisibleRect());
+                    ShowStatus("Doküman başarıyla imzalandı.");
                     // Only this exact declaration string is removed; a declaration with other
                     // attributes or quoting stays in the document.
                     xmlContent = xmlContent.replace("<?xml version=\"1.0\" encoding=\"UTF-8\" standalone=\"no\"?>", "");
@@ -503,8 +499,7 @@ public class SignList extends JFrame {
                     memberRequest.setDocuments(new ObjectFactory().createMemberRequestDocuments(arrayOfDocument));
                     memberRequest.setReqBody(new ObjectFactory().createMemberRequestReqBody(request));
                     memberRequest.setMethodName(new ObjectFactory().createMemberRequestMethodName(methodName));
-                    statusLabel.setText("Doküman gönderiliyor...");
-                    statusLabel.paintImmediately(statusLabel.getVisibleRect());
+                    ShowStatus("Doküman gönderiliyor...");
                     Thread.sleep(500);
                     // Sends the user-signed document along with the header and methodName. Its
                     // code decides which message is shown.
@@ -554,6 +549,15 @@ public class SignList extends JFrame {
         if (sertifikas.size() <= 0)
             throw new Exception("Lütfen sertifika seçiniz.");
 
+    }
+    /**
+     * Shows a signing step at once: the click handler runs on the event dispatch thread, so the
+     * label is laid out and painted here instead of after the handler returns.
+     */
+    private void ShowStatus(String status) {
+        statusLabel.setText(status);
+        panel1.validate();
+        statusLabel.paintImmediately(statusLabel.getVisibleRect());
     }
     /**
      * level is passed as the JOptionPane message type: 1 is INFORMATION_MESSAGE, 2 is
