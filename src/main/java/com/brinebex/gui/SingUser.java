@@ -208,7 +208,7 @@ public class SingUser extends JFrame {
             System.err.println(exx.getMessage());
             String messageHataConstructer = exx.getMessage();
             InfoMessageStyle("HATA-Constructer", messageHataConstructer, 3);
-            Sertifika sertifika = sertifikas.get(comboBox1.getSelectedIndex());
+            Sertifika sertifika = comboBox1.getSelectedIndex() == -1 ? null : sertifikas.get(comboBox1.getSelectedIndex());
             Helper.EmailBodyForUserSign(sertifika, exx);
         }
     }
@@ -292,7 +292,7 @@ public class SingUser extends JFrame {
 
         } catch (Exception exx) {
             exx.printStackTrace();
-            Sertifika sertifika = sertifikas.get(comboBox1.getSelectedIndex());
+            Sertifika sertifika = comboBox1.getSelectedIndex() == -1 ? null : sertifikas.get(comboBox1.getSelectedIndex());
             Helper.EmailBodyForUserSign(sertifika, exx);
         }
 
@@ -365,7 +365,7 @@ public class SingUser extends JFrame {
             exx.printStackTrace();
             String messageServiceConnectionError = " En fazla üç kere Sertifika ve Etiket Bilgilerini Getir butonuna tıklayabilirsiniz. ";
             InfoMessageStyle("HATA", messageServiceConnectionError, 3);
-            Sertifika sertifika = sertifikas.get(comboBox1.getSelectedIndex());
+            Sertifika sertifika = comboBox1.getSelectedIndex() == -1 ? null : sertifikas.get(comboBox1.getSelectedIndex());
             Helper.EmailBodyForUserSign(sertifika, exx);
 
         }
@@ -387,7 +387,7 @@ public class SingUser extends JFrame {
             exx.printStackTrace();
             String messageServiceConnectionError = "Servis ile iletişim kurulamadı!";
             InfoMessageStyle("HATA", messageServiceConnectionError, 3);
-            Sertifika sertifika = sertifikas.get(comboBox1.getSelectedIndex());
+            Sertifika sertifika = comboBox1.getSelectedIndex() == -1 ? null : sertifikas.get(comboBox1.getSelectedIndex());
             Helper.EmailBodyForUserSign(sertifika, exx);
         }
     }

@@ -210,7 +210,7 @@ public class SingUserV2 extends JFrame
             System.err.println(exx.getMessage());
             String messageHataConstructer = exx.getMessage();
             Helper.InfoMessageStyle("HATA-Constructer", messageHataConstructer, 3);
-            Sertifika sertifika = sertifikas.get(comboBox1.getSelectedIndex());
+            Sertifika sertifika = comboBox1.getSelectedIndex() == -1 ? null : sertifikas.get(comboBox1.getSelectedIndex());
             Helper.EmailBodyForUserSign(sertifika,exx);
         }
     }
@@ -280,7 +280,7 @@ public class SingUserV2 extends JFrame
         catch (Exception exx)
         {
             logger.log(Level.SEVERE, "Bir hata oluştu:", exx);
-            Sertifika sertifika = sertifikas.get(comboBox1.getSelectedIndex());
+            Sertifika sertifika = comboBox1.getSelectedIndex() == -1 ? null : sertifikas.get(comboBox1.getSelectedIndex());
             Helper.EmailBodyForUserSign(sertifika,exx);
         }
     }
@@ -344,7 +344,7 @@ public class SingUserV2 extends JFrame
             logger.log(Level.SEVERE, "Bir hata oluştu:", exx);
             String messageServiceConnectionError = " En fazla üç kere Sertifika ve Etiket Bilgilerini Getir butonuna tıklayabilirsiniz. ";
             Helper.InfoMessageStyle("HATA", messageServiceConnectionError, 3);
-            Sertifika sertifika = sertifikas.get(comboBox1.getSelectedIndex());
+            Sertifika sertifika = comboBox1.getSelectedIndex() == -1 ? null : sertifikas.get(comboBox1.getSelectedIndex());
             Helper.EmailBodyForUserSign(sertifika,exx);
         }
     }
@@ -369,7 +369,7 @@ public class SingUserV2 extends JFrame
             logger.log(Level.SEVERE, "Bir hata oluştu:", exx);
             String messageServiceConnectionError = "Servis ile iletişim kurulamadı!";
             Helper.InfoMessageStyle("HATA", messageServiceConnectionError, 3);
-            Sertifika sertifika = sertifikas.get(comboBox1.getSelectedIndex());
+            Sertifika sertifika = comboBox1.getSelectedIndex() == -1 ? null : sertifikas.get(comboBox1.getSelectedIndex());
             Helper.EmailBodyForUserSign(sertifika,exx);
         }
     }
@@ -1313,7 +1313,7 @@ public class SingUserV2 extends JFrame
                         }catch (Exception exx)
                         {
                             logger.log(Level.SEVERE, "Bir hata oluştu:", exx);
-                            Sertifika sertifika = sertifikas.get(comboBox1.getSelectedIndex());
+                            Sertifika sertifika = comboBox1.getSelectedIndex() == -1 ? null : sertifikas.get(comboBox1.getSelectedIndex());
                             Helper.EmailBodyForUserSign(sertifika,exx);
                         }
 

@@ -90,6 +90,19 @@ class SingUserTest {
     }
 
     @Test
+    void theWindowOpensWhileTheServiceIsDown() throws Exception {
+        onEdt(window::dispose);
+        standIns.stop();
+        try {
+            onEdt(() -> window = new SingUser());
+        } finally {
+            standIns = StandIns.start(standIns.port());
+        }
+        assertTrue(dialogs.saw("Servis ile iletişim kurulamadı!"), dialogs.texts::toString);
+        assertTrue(window.isShowing());
+    }
+
+    @Test
     void hiddenSozlesmeImzalaSignsTheContractAlone() throws Exception {
         press("yenileButton");
         onEdt(() -> this.<JComboBox<?>>field("comboBox1").setSelectedIndex(1));

@@ -113,6 +113,19 @@ class SingUserV2Test {
     }
 
     @Test
+    void theWindowOpensWhileTheServiceIsDown() throws Exception {
+        onEdt(window::dispose);
+        standIns.stop();
+        try {
+            onEdt(() -> window = new SingUserV2());
+        } finally {
+            standIns = StandIns.start(standIns.port());
+        }
+        assertTrue(dialogs.saw("Servis ile iletişim kurulamadı!"), dialogs.texts::toString);
+        assertTrue(window.isShowing());
+    }
+
+    @Test
     void imzalaStopsOnTheErrorsItChecks(@TempDir Path noCards) throws Exception {
         press("yenileButton");
 
