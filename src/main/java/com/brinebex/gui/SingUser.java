@@ -153,7 +153,7 @@ public class SingUser extends JFrame {
             @Override
             public void actionPerformed(ActionEvent e) {
                 clickCount++;
-                if (clickCount > 2) {
+                if (clickCount > 3) {
                     yenileButton.setEnabled(false);
                     statusLabel1.setText("Sertifika ve Etiket Bilgilerini Getir butonuna daha fazla tıklayamazsınız.");
                     String messageYenileBtnMaxClick = " En fazla üç kere Sertifika ve Etiket Bilgilerini Getir butonuna tıklayabilirsiniz. \n Bir sorun olduğunu düşünüyorsanız lütfen bizimle iletişime geçiniz.";

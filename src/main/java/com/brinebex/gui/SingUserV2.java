@@ -130,6 +130,7 @@ public class SingUserV2 extends JFrame
     private final boolean isSendServiceLog;
     private static String versiyon="1.3.3";
     private static int clickCount = 0;
+    private static int clickCountImzala = 0;
     private boolean isAciliyor;
     private String messageComplete;
     private static Set<String> signedCombinations = new HashSet<>();
@@ -153,7 +154,7 @@ public class SingUserV2 extends JFrame
             @Override
             public void actionPerformed(ActionEvent e) {
                 clickCount++;
-                if (clickCount > 2)
+                if (clickCount > 3)
                 {
                     yenileButton.setEnabled(false);
                     statusLabel1.setText("Sertifika ve Etiket Bilgilerini Getir butonuna daha fazla tıklayamazsınız.");
@@ -166,8 +167,8 @@ public class SingUserV2 extends JFrame
         imzalaButton.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent e) {
-                clickCount++;
-                if (clickCount > 3)
+                clickCountImzala++;
+                if (clickCountImzala > 3)
                 {
                     imzalaButton.setEnabled(false);
                     statusLabel1.setText("İmzala butonuna daha fazla tıklayamazsınız!");

@@ -44,6 +44,7 @@ class SingUserV2Test {
         standIns = standIns == null ? Pencere.standIns("stubs/cards") : StandIns.start(standIns.port());
         System.setProperty("esya.cards", "stubs/cards");
         setStatic(SingUserV2.class, "clickCount", 0);
+        setStatic(SingUserV2.class, "clickCountImzala", 0);
         setStatic(SingUserV2.class, "signedCombinations", new HashSet<String>());
         dialogs = new Pencere.Dialogs("Yes", "Onaylıyorum", "Sözleşme PDF'ini Aç");
         onEdt(() -> window = new SingUserV2());
@@ -137,8 +138,6 @@ class SingUserV2Test {
         press("imzalaButton");
         assertTrue(dialogs.saw("PIN BOŞ OLAMAZ"), dialogs.texts::toString);
 
-        // Yenile and Imzala share three presses; go on as after a new start.
-        setStatic(SingUserV2.class, "clickCount", 0);
         // The card refuses the PIN on the contract, before any label.
         fill(window, "000000", "Ayse Yilmaz");
         press("imzalaButton");
