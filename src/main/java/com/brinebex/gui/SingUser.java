@@ -334,7 +334,7 @@ public class SingUser extends JFrame {
         sistemTurList.add(new SistemTur(17, 82, "82.E-Müstahsil (Özel Sektör)"));
 
         sistemTurList.add(new SistemTur(18, 91, "91.E-Serbest Meslek Arşiv (Kamu)"));
-        sistemTurList.add(new SistemTur(19, 192, "92.E-Serbest Meslek Arşiv (Özel Sektör)"));
+        sistemTurList.add(new SistemTur(19, 92, "92.E-Serbest Meslek Arşiv (Özel Sektör)"));
 
         sistemTurList.add(new SistemTur(20, 101, "101.E-Müstahsil Arşiv (Kamu)"));
         sistemTurList.add(new SistemTur(21, 102, "102.E-Müstahsil Arşiv (Özel Sektör)"));

@@ -316,7 +316,7 @@ public class SingUserV2 extends JFrame
         sistemTurList.add(new SistemTur(16,81,"81.E-Müstahsil (Kamu)"));
         sistemTurList.add(new SistemTur(17,82,"82.E-Müstahsil (Özel Sektör)"));
         sistemTurList.add(new SistemTur(18,91,"91.E-Serbest Meslek Arşiv (Kamu)"));
-        sistemTurList.add(new SistemTur(19,192,"92.E-Serbest Meslek Arşiv (Özel Sektör)"));
+        sistemTurList.add(new SistemTur(19,92,"92.E-Serbest Meslek Arşiv (Özel Sektör)"));
         sistemTurList.add(new SistemTur(20,101,"101.E-Müstahsil Arşiv (Kamu)"));
         sistemTurList.add(new SistemTur(21,102,"102.E-Müstahsil Arşiv (Özel Sektör)"));
         sistemTurList.add(new SistemTur(22,111,"111.E-Mali Rapor(Eski Nesil Cihaz) (Kamu)"));

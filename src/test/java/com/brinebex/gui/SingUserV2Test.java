@@ -12,6 +12,8 @@ import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JProgressBar;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.HashSet;
 import java.util.List;
@@ -111,6 +113,23 @@ class SingUserV2Test {
         assertSubmitted(standIns, "SOAP", AYSE, 4);
         assertEquals(List.of("ACILDI", "ACILDI", "ACILDI", "ACILDI"), statuses(standIns, AYSE));
         assertEquals(List.of(new StandIns.StatusCall(AYSE, "21")), standIns.statusCalls());
+    }
+
+    @Test
+    void imzalaWritesTheServiceTypeOfOptionCode92(@TempDir Path dir) throws Exception {
+        // Ayse's e-İrsaliye label on 92 (E-Serbest Meslek Arşiv, Özel Sektör) in place of 52.
+        Path seed = dir.resolve("seed.json");
+        Files.writeString(seed, Files.readString(Path.of(StandIns.DEFAULT_SEED)).replace("\"PK\", \"userOptionCode\": 52", "\"PK\", \"userOptionCode\": 92"));
+        onEdt(window::dispose);
+        standIns.stop();
+        standIns = StandIns.start(standIns.port(), seed);
+        onEdt(() -> window = new SingUserV2());
+        press("yenileButton");
+        fill(window, "123456", "Ayse Yilmaz");
+        press("imzalaButton");
+
+        assertEquals(List.of("ACILDI", "ACILDI", "ACILDI", "ACILDI"), statuses(standIns, AYSE));
+        assertTrue(new String(standIns.memberRequests().get(3).document(), StandardCharsets.UTF_8).contains("<UserOptionCode>92</UserOptionCode>"));
     }
 
     @Test
