@@ -885,7 +885,7 @@ public class SingUser extends JFrame {
             }
         }
 
-        boolean control = isAlreadySigned(tblFirmaGibEtiket.getUserOptionCode(), tblFirmaGibEtiket.getGBPKTur());
+        boolean control = isAlreadySigned(sert.KN, tblFirmaGibEtiket.getUserOptionCode(), tblFirmaGibEtiket.getGBPKTur());
 
         if (control) {
             System.out.println("Bu kombinasyon için zaten imzalama yapılmış: " + tblFirmaGibEtiket.getUserOptionCode() + ", " + tblFirmaGibEtiket.getGBPKTur());
@@ -896,19 +896,18 @@ public class SingUser extends JFrame {
         //endregion User Info Processes
         //endregion PARAMETERS
 
-        Imzala(tblFirmaGibEtiket, sistemTur, sert, fullName, firstName, surName, readFile, durAdi, methodName, islemiYapan);
+        if (!Imzala(tblFirmaGibEtiket, sistemTur, sert, fullName, firstName, surName, readFile, durAdi, methodName, islemiYapan)) {
+            throw new Exception("Doküman gönderilemedi!");
+        }
+        // Kombinasyonu imzalama başarılı olduktan sonra setin içine ekleyin
+        signedCombinations.add(sert.KN + "_" + tblFirmaGibEtiket.getUserOptionCode() + "_" + tblFirmaGibEtiket.getGBPKTur());
     }
 
-    private boolean isAlreadySigned(int userOptionCode, String GBPKTur) {
+    private boolean isAlreadySigned(String KN, int userOptionCode, String GBPKTur) {
         // Kombinasyon için benzersiz bir anahtar oluşturma
-        String combinationKey = userOptionCode + "_" + GBPKTur;
+        String combinationKey = KN + "_" + userOptionCode + "_" + GBPKTur;
         // Eğer kombinasyon daha önce imzalanmışsa geri kalan kodu atla
-        if (signedCombinations.contains(combinationKey)) {
-            return true;
-        }
-        // Kombinasyonu setin içine ekleyin
-        signedCombinations.add(combinationKey);
-        return false;
+        return signedCombinations.contains(combinationKey);
     }
 
     public Boolean Imzala(tblFirmaGibEtiketList tblFirmaGibEtiket, SistemTur sistemTur, Sertifika sert, String fullName, String firstName, String surName, String readFile, String durAdi, String methodName, String islemiYapan) throws Exception {

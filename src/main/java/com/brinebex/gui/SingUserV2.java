@@ -891,23 +891,23 @@ public class SingUserV2 extends JFrame
                 break;
             }
         }
-        boolean control = isAlreadySigned(tblFirmaGibEtiketList.getUserOptionCode(), tblFirmaGibEtiketList.getGBPKTur());
+        boolean control = isAlreadySigned(sert.KN, tblFirmaGibEtiketList.getUserOptionCode(), tblFirmaGibEtiketList.getGBPKTur());
         if (control)
         {
             System.out.println("Bu kombinasyon icin zaten imzalama yapilmis: " + tblFirmaGibEtiketList.getUserOptionCode() + ", " + tblFirmaGibEtiketList.getGBPKTur());
             return false;
         }
 
-        return Imzala(tblFirmaGibEtiketList,sistemTur,sert,fullName,firstName,surName,readFile,durAdi,methodName,islemiYapan,isV2);
-    }
-    private boolean isAlreadySigned(int userOptionCode, String GBPKTur) {
-        String combinationKey = userOptionCode + "_" + GBPKTur;
-        if (signedCombinations.contains(combinationKey))
+        boolean sonuc = Imzala(tblFirmaGibEtiketList,sistemTur,sert,fullName,firstName,surName,readFile,durAdi,methodName,islemiYapan,isV2);
+        if (sonuc)
         {
-            return true;
+            signedCombinations.add(sert.KN + "_" + tblFirmaGibEtiketList.getUserOptionCode() + "_" + tblFirmaGibEtiketList.getGBPKTur());
         }
-        signedCombinations.add(combinationKey);
-        return false;
+        return sonuc;
+    }
+    private boolean isAlreadySigned(String KN, int userOptionCode, String GBPKTur) {
+        String combinationKey = KN + "_" + userOptionCode + "_" + GBPKTur;
+        return signedCombinations.contains(combinationKey);
     }
 
     public Boolean Imzala(tblFirmaGibEtiketList tblFirmaGibEtiketList, SistemTur sistemTur,

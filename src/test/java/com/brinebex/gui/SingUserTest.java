@@ -1,6 +1,9 @@
 package com.brinebex.gui;
 
 import com.brinebex.services.models.EfaturaKurulumModel;
+import com.brinebex.services.soap.birfaaturaimza.IEUserService;
+import com.brinebex.services.soap.birfaaturaimza.MethotResponse;
+import com.brinebex.services.soap.birfaaturaimza.ObjectFactory;
 import com.brinebex.standins.Signatures;
 import com.brinebex.standins.StandIns;
 import kong.unirest.Unirest;
@@ -14,6 +17,8 @@ import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JTextField;
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.cert.X509Certificate;
@@ -87,6 +92,31 @@ class SingUserTest {
         assertSubmitted(standIns, "SOAP", AYSE, 4);
         assertEquals(List.of("ACILDI", "ACILDI", "ACILDI", "ACILDI"), statuses(standIns, AYSE));
         assertEquals(List.of(new StandIns.StatusCall(AYSE, "21")), standIns.statusCalls());
+
+        // A second certificate whose labels have the same option codes and label types.
+        onEdt(() -> this.<JComboBox<?>>field("comboBox1").setSelectedIndex(1));
+        fill(window, "654321", "Mehmet Demir");
+        press("imzalaButton");
+        assertEquals(List.of("ACILDI", "ACILDI", "KAPANIYOR", "KAPANIYOR"), statuses(standIns, ORNEK));
+    }
+
+    @Test
+    void imzalaStopsWhenTheServiceRejectsAMemberRequest() throws Exception {
+        press("yenileButton");
+        IEUserService service = field("ieUserService");
+        MethotResponse rejected = new MethotResponse();
+        rejected.setCode(new ObjectFactory().createMethotResponseCode("2010"));
+        rejected.setErrorText(new ObjectFactory().createMethotResponseErrorText("reddedildi"));
+        Field f = SingUser.class.getDeclaredField("ieUserService");
+        f.setAccessible(true);
+        f.set(window, Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{IEUserService.class},
+                (proxy, method, args) -> method.getName().equals("getMemberRequest") ? rejected : method.invoke(service, args)));
+        fill(window, "123456", "Ayse Yilmaz");
+        press("imzalaButton");
+
+        assertTrue(dialogs.saw("Doküman Gönderilmedi: 2010"), dialogs.texts::toString);
+        assertFalse(dialogs.saw("BAŞARIYLA TAMAMLANDI"), dialogs.texts::toString);
+        assertTrue(standIns.statusCalls().isEmpty());
     }
 
     @Test
