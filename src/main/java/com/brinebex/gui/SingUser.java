@@ -1067,13 +1067,15 @@ public class SingUser extends JFrame {
             }
 
             if (tblFirmaGibEtiket.getDurum().equalsIgnoreCase("ACILIYOR")) {
-                UpdateStatusByVkn(tblFirmaGibEtiket.getGid().toString(), "ACILDI");
+                if (UpdateStatusByVkn(tblFirmaGibEtiket.getGid().toString(), "ACILDI") == null)
+                    throw new Exception("Etiket durumu güncellenemedi!");
                 cbEtiketImzalaniyor.setSelected(true);
                 cbEtiketImzalaniyor.setText(DateTimeNowSetForSteps() + " Etiketler imzalandı.");
             }
 
             if (tblFirmaGibEtiket.getDurum().equalsIgnoreCase("KAPANIYOR")) {
-                UpdateStatusByVkn(tblFirmaGibEtiket.getGid().toString(), "KAPANDI");
+                if (UpdateStatusByVkn(tblFirmaGibEtiket.getGid().toString(), "KAPANDI") == null)
+                    throw new Exception("Etiket durumu güncellenemedi!");
             }
 
             //endregion SEND DOCUMENT TO SERVICE
@@ -1354,9 +1356,8 @@ public class SingUser extends JFrame {
             exx.printStackTrace();
             Sertifika sertifika = sertifikas.get(comboBox1.getSelectedIndex());
             Helper.EmailBodyForUserSign(sertifika, exx);
-
+            throw new Exception("Mükellefe ait etiketler getirilemedi!", exx);
         }
-        return null;
     }
 
 
@@ -1513,8 +1514,8 @@ public class SingUser extends JFrame {
             exx.printStackTrace();
             Sertifika sertifika = sertifikas.get(comboBox1.getSelectedIndex());
             Helper.EmailBodyForUserSign(sertifika, exx);
+            throw new Exception("Zaman damgası bilgisi alınamadı!", exx);
         }
-        return null;
     }
 
     //endregion

@@ -1069,13 +1069,15 @@ public class SingUserV2 extends JFrame
                 }
                 statusLabel1.setText(sistemTur.getValue() + " : Doküman gönderildi.");
                 if (tblFirmaGibEtiketList.getDurum().equalsIgnoreCase("ACILIYOR") || tblFirmaGibEtiketList.getDurum().equalsIgnoreCase("HATA_ACILAMADI")) {
-                    UpdateStatusByVkn(tblFirmaGibEtiketList.getGid().toString(), "ACILDI");
+                    if (UpdateStatusByVkn(tblFirmaGibEtiketList.getGid().toString(), "ACILDI") == null)
+                        throw new Exception("Etiket durumu güncellenemedi!");
                     cbEtiketImzalaniyor.setSelected(true);
                     cbEtiketImzalaniyor.setText(DateTimeNowSetForSteps() + " Etiketler imzalandı.");
                 }
 
                 if (tblFirmaGibEtiketList.getDurum().equalsIgnoreCase("KAPANIYOR") || tblFirmaGibEtiketList.getDurum().equalsIgnoreCase("HATA_KAPANAMADI")) {
-                    UpdateStatusByVkn(tblFirmaGibEtiketList.getGid().toString(), "KAPANDI");
+                    if (UpdateStatusByVkn(tblFirmaGibEtiketList.getGid().toString(), "KAPANDI") == null)
+                        throw new Exception("Etiket durumu güncellenemedi!");
                 }
             }
         }
@@ -1227,14 +1229,16 @@ public class SingUserV2 extends JFrame
 
                     if (tblFirmaGibEtiketList.getDurum().equalsIgnoreCase("ACILIYOR") ||
                             tblFirmaGibEtiketList.getDurum().equalsIgnoreCase("HATA_ACILAMADI")) {
-                        UpdateStatusByVkn(tblFirmaGibEtiketList.getGid().toString(), "ACILDI");
+                        if (UpdateStatusByVkn(tblFirmaGibEtiketList.getGid().toString(), "ACILDI") == null)
+                            throw new Exception("Etiket durumu güncellenemedi!");
                         cbEtiketImzalaniyor.setSelected(true);
                         cbEtiketImzalaniyor.setText(DateTimeNowSetForSteps() + " Etiketler imzalandı.");
                     }
 
                     if (tblFirmaGibEtiketList.getDurum().equalsIgnoreCase("KAPANIYOR") ||
                             tblFirmaGibEtiketList.getDurum().equalsIgnoreCase("HATA_KAPANAMADI")) {
-                        UpdateStatusByVkn(tblFirmaGibEtiketList.getGid().toString(), "KAPANDI");
+                        if (UpdateStatusByVkn(tblFirmaGibEtiketList.getGid().toString(), "KAPANDI") == null)
+                            throw new Exception("Etiket durumu güncellenemedi!");
                     }
 
                     return true;
@@ -1537,7 +1541,7 @@ public class SingUserV2 extends JFrame
         }
     }
 
-    public EfaturaKurulumDataModel HazirOlanlariGetir(String KN,String Status)
+    public EfaturaKurulumDataModel HazirOlanlariGetir(String KN,String Status) throws Exception
     {
         try {
             statusLabel1.setText("İşlem : Mükellefe ait etiketler getiriliyor.");
@@ -1565,8 +1569,8 @@ public class SingUserV2 extends JFrame
             logger.log(Level.SEVERE, "Bir hata oluştu:", exx);
             Sertifika sertifika = sertifikas.get(comboBox1.getSelectedIndex());
             Helper.EmailBodyForUserSign(sertifika,exx);
+            throw new Exception("Mükellefe ait etiketler getirilemedi!", exx);
         }
-            return null;
     }
 
     public EfaturaSozlesmeDataModel SozlesmeGetir(String vergiNo)
@@ -1660,7 +1664,7 @@ public class SingUserV2 extends JFrame
         return null;
 
     }
-    public TimeStampResponse GetTimeStamp(){
+    public TimeStampResponse GetTimeStamp() throws Exception {
         try {
             String body = "{\r\n" +
                     "    \"key\":\"" + AESUtil.AES_encrypt(kurulumGuid,API_PASSWORD) + "\"\r\n" +
@@ -1681,11 +1685,11 @@ public class SingUserV2 extends JFrame
             logger.log(Level.SEVERE, "Bir hata oluştu:", exx);
             Sertifika sertifika = sertifikas.get(comboBox1.getSelectedIndex());
             Helper.EmailBodyForUserSign(sertifika,exx);
+            throw new Exception("Zaman damgası bilgisi alınamadı!", exx);
         }
-        return null;
     }
     public EfaturaKurulumModel KullaniciAcmaKapamaIslemiV2denMiYapilacak(String vergiNo
-            ,String etiket,String sistemTuru){
+            ,String etiket,String sistemTuru) throws Exception {
 
         try
         {
@@ -1707,8 +1711,8 @@ public class SingUserV2 extends JFrame
             logger.log(Level.SEVERE, "Bir hata oluştu:", exx);
             Sertifika sertifika = sertifikas.get(comboBox1.getSelectedIndex());
             Helper.EmailBodyForUserSign(sertifika,exx);
+            throw new Exception("V2 işlem bilgisi alınamadı!", exx);
         }
-        return null;
     }
 
     /**
