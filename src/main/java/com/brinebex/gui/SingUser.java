@@ -585,14 +585,14 @@ public class SingUser extends JFrame {
                 }
 
                 // Web sitesinden gelen cevabı yakala
-                BufferedReader in = new BufferedReader(new InputStreamReader(conn.getInputStream()));
                 String inputLine;
                 StringBuilder response = new StringBuilder();
 
-                while ((inputLine = in.readLine()) != null) {
-                    response.append(inputLine);
+                try (BufferedReader in = new BufferedReader(new InputStreamReader(conn.getInputStream()))) {
+                    while ((inputLine = in.readLine()) != null) {
+                        response.append(inputLine);
+                    }
                 }
-                in.close();
 
                 // Cevabı ekrana yazdır
                 System.out.println(response.toString());
@@ -1031,7 +1031,7 @@ public class SingUser extends JFrame {
 
             document.setFilename(new ObjectFactory().createDocumentFilename(fileName));
             document.setBytedata(new ObjectFactory().createDocumentBytedata(xmlContent.getBytes(StandardCharsets.UTF_8)));
-            document.setFilesize(new Integer(xmlContent.getBytes().length));
+            document.setFilesize(new Integer(xmlContent.getBytes(StandardCharsets.UTF_8).length));
             docList.add(document);
 
             MemberRequest memberRequest = new MemberRequest();

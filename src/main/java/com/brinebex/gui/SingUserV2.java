@@ -517,10 +517,11 @@ public class SingUserV2 extends JFrame
 
         StringBuilder response = new StringBuilder();
         String inputLine;
-        while ((inputLine = in.readLine()) != null) {
-            response.append(inputLine);
+        try (in) {
+            while ((inputLine = in.readLine()) != null) {
+                response.append(inputLine);
+            }
         }
-        in.close();
 
         // Yanıtı yazdır
         System.out.println("Yanıt: " + response);
@@ -534,7 +535,7 @@ public class SingUserV2 extends JFrame
         JSONObject resultJson = new JSONObject(resultString);
         int statusValue=4;
         boolean isSuccess=false;
-        if(responseCode < 200 && responseCode > 300){
+        if(responseCode < 200 || responseCode >= 300){
              statusValue = 7;
              isSuccess=true;
         }
@@ -1045,7 +1046,7 @@ public class SingUserV2 extends JFrame
                 Document document = new Document();
                 document.setFilename(new ObjectFactory().createDocumentFilename(fileName));
                 document.setBytedata(new ObjectFactory().createDocumentBytedata(xmlContent.getBytes(StandardCharsets.UTF_8)));
-                document.setFilesize(xmlContent.getBytes().length);
+                document.setFilesize(xmlContent.getBytes(StandardCharsets.UTF_8).length);
                 docList.add(document);
 
                 MemberRequest memberRequest = new MemberRequest();
@@ -1309,11 +1310,13 @@ public class SingUserV2 extends JFrame
                     @Override
                     protected Void doInBackground() {
                         try{
-                            CheckBoxIsSelected(false);
-                            sertifikas.clear();
-                            comboBox1.removeAllItems();
-                            pinTextField.setText("");
-                            islemiYapanTextField.setText("");
+                            SwingUtilities.invokeAndWait(() -> {
+                                CheckBoxIsSelected(false);
+                                sertifikas.clear();
+                                comboBox1.removeAllItems();
+                                pinTextField.setText("");
+                                islemiYapanTextField.setText("");
+                            });
                             sertifikas = xadesFatura.ImzaListGetir();
                         }catch (Exception exx)
                         {
