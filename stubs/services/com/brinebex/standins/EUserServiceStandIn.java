@@ -2,7 +2,8 @@ package com.brinebex.standins;
 
 // Stands in for the integrator's SOAP service EUserService (port "basic", namespace
 // http://tempuri.org/): signs user-account documents with the integrator's key, takes the
-// documents signed by the user (AddMember / CancelMember) and answers which labels are open.
+// documents signed by the user (AddMember / CancelMember) with their request header, and answers
+// which labels are open.
 
 import com.brinebex.helper.Helper;
 import com.brinebex.services.soap.birfaaturaimza.AkisZDFDosyaBilgi;
