@@ -33,7 +33,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-/** SingUser driven through its window against the service stand-ins: jobs J1, J5, J6 and J9. */
+/** SingUser driven through its window against the service stand-ins. */
 @Timeout(120)
 class SingUserTest {
 

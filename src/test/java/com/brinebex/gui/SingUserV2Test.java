@@ -32,7 +32,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-/** SingUserV2 driven through its window against the service stand-ins: jobs J1, J7 and J8. */
+/** SingUserV2 driven through its window against the service stand-ins. */
 @Timeout(150)
 class SingUserV2Test {
 
