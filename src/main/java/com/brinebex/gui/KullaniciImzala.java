@@ -693,20 +693,18 @@ public class KullaniciImzala extends JFrame {
                 // Send Xml To Integrator with user data.
                 DResponse dr = ieUserService.signMemberDocument(clientUser, akisZDFDosyaBilgi);
 
-                MethotResponse methotResponse = (MethotResponse) dr.getResponse().getValue();
+                MethotResponse methotResponse = dr.getResponse().getValue();
 
                 // A code other than "0000" from the signing service is shown and returns false, as
                 // a refused submission does below.
-                if (((String) methotResponse.getCode().getValue()).equals("0000")) {
+                if (methotResponse.getCode().getValue().equals("0000")) {
                     statusLabel.setText(checkBox.getText() + ":Doküman Başarıyla Entegratör Tarafından Imzalandı.");
                     statusLabel.paintImmediately(statusLabel.getVisibleRect());
                     super.update(this.getGraphics());
                     Thread.sleep(500);
 
-                    xmlContent = new String(((Document) dr.getDocument().getValue()).getBytedata().getValue(), StandardCharsets.UTF_8);
+                    xmlContent = new String(dr.getDocument().getValue().getBytedata().getValue(), StandardCharsets.UTF_8);
 
-                    byte[] b = xmlContent.getBytes(StandardCharsets.UTF_8);
-                    xmlContent = new String(b, StandardCharsets.UTF_8);
 
                     // Everything before the first '<' is cut off, so leading bytes ahead of the
                     // XML tag do not reach the signer. If the text holds no '<' at all, indexOf
@@ -766,7 +764,7 @@ public class KullaniciImzala extends JFrame {
                     Document document = new Document();
                     document.setFilename(new ObjectFactory().createDocumentFilename(fileName));
                     document.setBytedata(new ObjectFactory().createDocumentBytedata(xmlContent.getBytes(StandardCharsets.UTF_8)));
-                    document.setFilesize(new Integer(xmlContent.getBytes(StandardCharsets.UTF_8).length));
+                    document.setFilesize(xmlContent.getBytes(StandardCharsets.UTF_8).length);
                     docList.add(document);
 
                     MemberRequest memberRequest = new MemberRequest();
@@ -784,8 +782,8 @@ public class KullaniciImzala extends JFrame {
                     Thread.sleep(500);
                     // Get Last Response
                     MethotResponse response = ieUserService.getMemberRequest(clientUser, memberRequest);
-                    String val = (String) response.getCode().getValue();
-                    String errorText = (String) response.getErrorText().getValue();
+                    String val = response.getCode().getValue();
+                    String errorText = response.getErrorText().getValue();
                     Thread.sleep(500);
 
                     if (isDosyaKaydet) {

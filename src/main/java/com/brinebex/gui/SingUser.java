@@ -702,8 +702,7 @@ public class SingUser extends JFrame {
 
             cbMukellefKontroluYapiliyor.setSelected(true);
             cbMukellefKontroluYapiliyor.setText(DateTimeNowSetForSteps() + " GİB e-Fatura başvuru kontrolü yapıldı.");
-            EfaturaKurulumDataModel efaturaKurulumDataModel = new EfaturaKurulumDataModel();
-            efaturaKurulumDataModel = HazirOlanlariGetir(sert.KN, "ACILIYOR");
+            EfaturaKurulumDataModel efaturaKurulumDataModel = HazirOlanlariGetir(sert.KN, "ACILIYOR");
 
             if (!efaturaKurulumDataModel.Result) {
                 efaturaKurulumDataModel = HazirOlanlariGetir(sert.KN, "KAPANIYOR");
@@ -916,8 +915,7 @@ public class SingUser extends JFrame {
 
             //region DOCUMENT PARAMETERS
             String fileName = UUID.randomUUID().toString() + ".xml";
-            String pk = "";
-            pk = userAccount.CreateUserAccount(sert.KN, fullName, firstName, surName, tblFirmaGibEtiket.getGBPKTur().toUpperCase(), tblFirmaGibEtiket.getEtiket(), sistemTur.getHizmetTur());
+            String pk = userAccount.CreateUserAccount(sert.KN, fullName, firstName, surName, tblFirmaGibEtiket.getGBPKTur().toUpperCase(), tblFirmaGibEtiket.getEtiket(), sistemTur.getHizmetTur());
             String xmlContent = ImzaHelper.ReadResources(readFile, null);
             //region ENTEGRATOR VKN
             statusLabel1.setText("<html><p>" + sistemTur.getValue() + " : Doküman oluşturuluyor...</p></html>");
@@ -954,8 +952,8 @@ public class SingUser extends JFrame {
             Thread.sleep(500);
 
             DResponse dr = ieUserService.signMemberDocument(clientUser, akisZDFDosyaBilgi);
-            MethotResponse methotResponse = (MethotResponse) dr.getResponse().getValue();
-            if (!((String) methotResponse.getCode().getValue()).equals("0000")) {
+            MethotResponse methotResponse = dr.getResponse().getValue();
+            if (!methotResponse.getCode().getValue().equals("0000")) {
                 throw new Exception("Doküman imzalamada hata oluştu!");
             }
 
@@ -967,9 +965,7 @@ public class SingUser extends JFrame {
             //endregion
 
             //region USER SIGN
-            xmlContent = new String((byte[]) ((Document) dr.getDocument().getValue()).getBytedata().getValue(), StandardCharsets.UTF_8);
-            byte[] bytes = xmlContent.getBytes(StandardCharsets.UTF_8);
-            xmlContent = new String(bytes, StandardCharsets.UTF_8);
+            xmlContent = new String(dr.getDocument().getValue().getBytedata().getValue(), StandardCharsets.UTF_8);
 
 
             xmlContent = xmlContent.substring(xmlContent.indexOf("<"), xmlContent.length());
@@ -1025,13 +1021,13 @@ public class SingUser extends JFrame {
             //endregion REQUEST HEADER
 
             //region SEND REQUEST TO SERVICE
-            List<com.brinebex.services.soap.birfaaturaimza.Document> docList = new ArrayList<>();
+            List<Document> docList = new ArrayList<>();
 
-            com.brinebex.services.soap.birfaaturaimza.Document document = new com.brinebex.services.soap.birfaaturaimza.Document();
+            Document document = new Document();
 
             document.setFilename(new ObjectFactory().createDocumentFilename(fileName));
             document.setBytedata(new ObjectFactory().createDocumentBytedata(xmlContent.getBytes(StandardCharsets.UTF_8)));
-            document.setFilesize(new Integer(xmlContent.getBytes(StandardCharsets.UTF_8).length));
+            document.setFilesize(xmlContent.getBytes(StandardCharsets.UTF_8).length);
             docList.add(document);
 
             MemberRequest memberRequest = new MemberRequest();
@@ -1050,8 +1046,8 @@ public class SingUser extends JFrame {
             Thread.sleep(500);
 
             MethotResponse response = ieUserService.getMemberRequest(clientUser, memberRequest);
-            String val = (String) response.getCode().getValue();
-            String errorText = (String) response.getErrorText().getValue();
+            String val = response.getCode().getValue();
+            String errorText = response.getErrorText().getValue();
 
             Thread.sleep(500);
 

@@ -967,7 +967,7 @@ public class SingUserV2 extends JFrame
                     try {
                             System.out.println("[INFO] V1 uzerinden dokuman imzalaniyor... (Deneme: " + (retryCount + 1) + ")");
                             dr = ieUserService.signMemberDocument(clientUser, akisZDFDosyaBilgi);
-                            MethotResponse methotResponse = (MethotResponse) dr.getResponse().getValue();
+                            MethotResponse methotResponse = dr.getResponse().getValue();
                             String code = methotResponse.getCode().getValue();
                             if (code.equals("0000")) {
                                 success = true;
@@ -996,9 +996,7 @@ public class SingUserV2 extends JFrame
                 System.out.println("[SUCCESS] Dokuman entegrator tarafindan basariyla imzalandi.");
                 statusLabel1.setText(sistemTur.getValue() + " : Dokuman entegrator tarafindan basariyla imzalandi.");
                 Thread.sleep(500);
-                xmlContent = new String(((Document) dr.getDocument().getValue()).getBytedata().getValue(), StandardCharsets.UTF_8);
-                byte[] b = xmlContent.getBytes(StandardCharsets.UTF_8);
-                xmlContent = new String(b, StandardCharsets.UTF_8);
+                xmlContent = new String(dr.getDocument().getValue().getBytedata().getValue(), StandardCharsets.UTF_8);
 
                 xmlContent = xmlContent.substring(xmlContent.indexOf("<"), xmlContent.length());
                 xmlContent = xadesFatura.KullaniciSeriImzala(xmlContent, sert, false);
@@ -1158,8 +1156,6 @@ public class SingUserV2 extends JFrame
                 xmlContent = new String(decodedBytes, StandardCharsets.UTF_8);
 
                 System.out.println("[INFO] XML icerik duzenleniyor.");
-                byte[] b = xmlContent.getBytes(StandardCharsets.UTF_8);
-                xmlContent = new String(b, StandardCharsets.UTF_8);
 
                 xmlContent = xmlContent.substring(xmlContent.indexOf("<"));
                 System.out.println("[INFO] Kullanici imzasi ekleniyor.");
@@ -1295,7 +1291,7 @@ public class SingUserV2 extends JFrame
                 .body("{\r\n  \"key\": \""+key+"\",\r\n  \"accountXmlBytes\": \""+EncodedString+"\"\r\n}")
                 .asString();
 
-        com.fasterxml.jackson.databind.ObjectMapper mapper = new ObjectMapper();
+        ObjectMapper mapper = new ObjectMapper();
         return mapper.readValue(response.getBody(), ApiResponse.class);
     }
 
@@ -1502,8 +1498,7 @@ public class SingUserV2 extends JFrame
     }
 
     private static String DateTimeNowSetForSteps() {
-        LocalDateTime now = null;
-        now = LocalDateTime.now();
+        LocalDateTime now = LocalDateTime.now();
         DateTimeFormatter formatter = DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm");
         return now.format(formatter);
 
@@ -1559,7 +1554,7 @@ public class SingUserV2 extends JFrame
                     .header("Content-Type", "application/json")
                     .body(body)
                     .asString();
-            com.fasterxml.jackson.databind.ObjectMapper mapper = new ObjectMapper();
+            ObjectMapper mapper = new ObjectMapper();
             var efaturaKurulumDataModel = mapper.readValue(response.getBody(), EfaturaKurulumDataModel.class);
 
             if (!efaturaKurulumDataModel.Result) {
@@ -1590,7 +1585,7 @@ public class SingUserV2 extends JFrame
                     .header("Content-Type", "application/json")
                     .body(body)
                     .asString();
-            com.fasterxml.jackson.databind.ObjectMapper mapper = new ObjectMapper();
+            ObjectMapper mapper = new ObjectMapper();
             return mapper.readValue(response.getBody(), EfaturaSozlesmeDataModel.class);
         }catch (Exception exx)
         {
@@ -1615,7 +1610,7 @@ public class SingUserV2 extends JFrame
                     .header("Content-Type", "application/json")
                     .body(body)
                     .asString();
-            com.fasterxml.jackson.databind.ObjectMapper mapper = new ObjectMapper();
+            ObjectMapper mapper = new ObjectMapper();
             return mapper.readValue(response.getBody(), EfaturaKurulumModel.class);
         }catch (Exception exx)
         {
@@ -1642,7 +1637,7 @@ public class SingUserV2 extends JFrame
                     .header("Content-Type", "application/json")
                     .body(body)
                     .asString();
-            com.fasterxml.jackson.databind.ObjectMapper mapper = new ObjectMapper();
+            ObjectMapper mapper = new ObjectMapper();
             return mapper.readValue(response.getBody(), EfaturaKurulumModel.class);
         }catch (Exception exx)
         {
@@ -1677,7 +1672,7 @@ public class SingUserV2 extends JFrame
                     .header("Content-Type", "application/json")
                     .body(body)
                     .asString();
-            com.fasterxml.jackson.databind.ObjectMapper mapper = new ObjectMapper();
+            ObjectMapper mapper = new ObjectMapper();
             var timeStampResponse = mapper.readValue(response.getBody(),  TimeStampResponse.class);
             timeStampResponse.setUrl(AESUtil.AES_decrypt(timeStampResponse.getUrl(),API_PASSWORD));
             timeStampResponse.setUserId(AESUtil.AES_decrypt(timeStampResponse.getUserId(),API_PASSWORD));
@@ -1706,7 +1701,7 @@ public class SingUserV2 extends JFrame
                             "}")
                     .asString();
 
-            com.fasterxml.jackson.databind.ObjectMapper mapper = new ObjectMapper();
+            ObjectMapper mapper = new ObjectMapper();
             return mapper.readValue(response.getBody(),  EfaturaKurulumModel.class);
 
         }catch (Exception exx)

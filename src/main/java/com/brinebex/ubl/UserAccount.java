@@ -29,9 +29,7 @@ public class UserAccount {
         
         String resultStart="\t\t<UserAccount>\n";
         String resultEnd="\t\t</UserAccount>\n";
-        String result="";
-
-        result=resultStart+
+        String result=resultStart+
                 CreateUserID(KN)+
                 CreatePersonName(KN,Unvan,Ad,SoyAd);
         

@@ -448,15 +448,13 @@ public class SignList extends JFrame {
                 // with the user's certificate below.
                 DResponse dr = ieUserService.signMemberDocument(clientUser, akisZDFDosyaBilgi);
 
-                MethotResponse methotResponse = (MethotResponse) dr.getResponse().getValue();
+                MethotResponse methotResponse = dr.getResponse().getValue();
                 // Only code "0000" continues to the user signature and the member request; any
                 // other code is shown.
                 if (methotResponse.getCode().getValue().equals("0000")) {
                     ShowStatus("Doküman, entegratör tarafından başarıyla imzalandı.");
                     Thread.sleep(500);
-                    xmlContent = new String(((Document) dr.getDocument().getValue()).getBytedata().getValue(), StandardCharsets.UTF_8);
-                    byte[] b = xmlContent.getBytes(StandardCharsets.UTF_8);
-                    xmlContent = new String(b, StandardCharsets.UTF_8);
+                    xmlContent = new String(dr.getDocument().getValue().getBytedata().getValue(), StandardCharsets.UTF_8);
                     if (isDosyaKaydet) ImzaHelper.writeFile(ImzaHelper.GetResourcePath() + "/resources", xmlContent, "ENTEGRATOR_" + fileName);
                     // Drops anything before the first '<' so the signer receives text that starts
                     // at markup. If there is no '<' at all, substring(-1) throws and the catch
@@ -490,7 +488,7 @@ public class SignList extends JFrame {
                     Document document = new Document();
                     document.setFilename(new ObjectFactory().createDocumentFilename(fileName));
                     document.setBytedata(new ObjectFactory().createDocumentBytedata(xmlContent.getBytes(StandardCharsets.UTF_8)));
-                    document.setFilesize(new Integer(xmlContent.getBytes(StandardCharsets.UTF_8).length));
+                    document.setFilesize(xmlContent.getBytes(StandardCharsets.UTF_8).length);
                     docList.add(document);
 
                     MemberRequest memberRequest = new MemberRequest();
@@ -504,8 +502,8 @@ public class SignList extends JFrame {
                     // Sends the user-signed document along with the header and methodName. Its
                     // code decides which message is shown.
                     MethotResponse response = ieUserService.getMemberRequest(clientUser, memberRequest);
-                    String val = (String) response.getCode().getValue();
-                    String errorText = (String) response.getErrorText().getValue();
+                    String val = response.getCode().getValue();
+                    String errorText = response.getErrorText().getValue();
                     Thread.sleep(500);
                     if (val.equals("0000")) {
                         statusLabel.setText("Doküman gönderildi.");

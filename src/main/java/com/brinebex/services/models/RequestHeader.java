@@ -152,10 +152,9 @@ public class RequestHeader {
         String resultStart = "<root>\n";
         String resultEnd = "</root>\n";
 
-        String result = "";
         // Each helper runs in the order written, so element order in the output follows this
         // expression. Null strings become the text null.
-        result = resultStart +
+        String result = resultStart +
                 createIkiliSay(ikili) +
                 createCertNo(certNo) +
                 createAkisSifre(akisSifre) +
