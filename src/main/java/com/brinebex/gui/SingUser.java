@@ -69,6 +69,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
+import javax.swing.SwingConstants;
 import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 import javax.swing.event.HyperlinkEvent;
@@ -157,7 +158,7 @@ public class SingUser extends JFrame {
                     yenileButton.setEnabled(false);
                     statusLabel1.setText("Sertifika ve Etiket Bilgilerini Getir butonuna daha fazla tıklayamazsınız.");
                     String messageYenileBtnMaxClick = " En fazla üç kere Sertifika ve Etiket Bilgilerini Getir butonuna tıklayabilirsiniz. \n Bir sorun olduğunu düşünüyorsanız lütfen bizimle iletişime geçiniz.";
-                    InfoMessageStyle("UYARI", messageYenileBtnMaxClick, 1);
+                    InfoMessageStyle("UYARI", messageYenileBtnMaxClick, JOptionPane.INFORMATION_MESSAGE);
                     System.exit(0);
 
                 }
@@ -173,7 +174,7 @@ public class SingUser extends JFrame {
                     imzalaButton.setEnabled(false);
                     statusLabel1.setText("İmzala butonuna daha fazla tıklayamazsınız!");
                     String messageYenileBtnMaxClick = " En fazla üç kere İmzala butonuna tıklayabilirsiniz. \n Bir sorun olduğunu düşünüyorsanız lütfen bizimle iletişime geçiniz.";
-                    InfoMessageStyle("UYARI", messageYenileBtnMaxClick, 1);
+                    InfoMessageStyle("UYARI", messageYenileBtnMaxClick, JOptionPane.INFORMATION_MESSAGE);
                     System.exit(0);
 
                 }
@@ -207,7 +208,7 @@ public class SingUser extends JFrame {
         } catch (Exception exx) {
             System.err.println(exx.getMessage());
             String messageHataConstructer = exx.getMessage();
-            InfoMessageStyle("HATA-Constructer", messageHataConstructer, 3);
+            InfoMessageStyle("HATA-Constructer", messageHataConstructer, JOptionPane.QUESTION_MESSAGE);
             Sertifika sertifika = comboBox1.getSelectedIndex() == -1 ? null : sertifikas.get(comboBox1.getSelectedIndex());
             Helper.EmailBodyForUserSign(sertifika, exx);
         }
@@ -364,7 +365,7 @@ public class SingUser extends JFrame {
         } catch (Exception exx) {
             exx.printStackTrace();
             String messageServiceConnectionError = " En fazla üç kere Sertifika ve Etiket Bilgilerini Getir butonuna tıklayabilirsiniz. ";
-            InfoMessageStyle("HATA", messageServiceConnectionError, 3);
+            InfoMessageStyle("HATA", messageServiceConnectionError, JOptionPane.QUESTION_MESSAGE);
             Sertifika sertifika = comboBox1.getSelectedIndex() == -1 ? null : sertifikas.get(comboBox1.getSelectedIndex());
             Helper.EmailBodyForUserSign(sertifika, exx);
 
@@ -386,7 +387,7 @@ public class SingUser extends JFrame {
         } catch (Exception exx) {
             exx.printStackTrace();
             String messageServiceConnectionError = "Servis ile iletişim kurulamadı!";
-            InfoMessageStyle("HATA", messageServiceConnectionError, 3);
+            InfoMessageStyle("HATA", messageServiceConnectionError, JOptionPane.QUESTION_MESSAGE);
             Sertifika sertifika = comboBox1.getSelectedIndex() == -1 ? null : sertifikas.get(comboBox1.getSelectedIndex());
             Helper.EmailBodyForUserSign(sertifika, exx);
         }
@@ -412,12 +413,12 @@ public class SingUser extends JFrame {
         int charCount = text.length();
         if (charCount < 3 || charCount > 15) {
             String messageCharacterControl = "İşlem yapan bilgisi en az 3 en fazla 15 karakter olmalıdır!";
-            InfoMessageStyle("HATA", messageCharacterControl, 3);
+            InfoMessageStyle("HATA", messageCharacterControl, JOptionPane.QUESTION_MESSAGE);
             return false;
         } else {
             if (containsPunctuation(islemiYapanTextField.getText())) {
                 String messagePunctuationControl = "İşlemi yapan bilgisi noktalama işareti içermemelidir!";
-                InfoMessageStyle("HATA", messagePunctuationControl, 3);
+                InfoMessageStyle("HATA", messagePunctuationControl, JOptionPane.QUESTION_MESSAGE);
                 return false;
             } else {
                 return true;
@@ -460,7 +461,7 @@ public class SingUser extends JFrame {
         sert.setPIN(pinTextField.getText());
         if (!SozlesmeImzlama(sert, isDosyaKaydet)) {
             String messageContractSign = "PDF sözleşmeniz imzalanamadı!";
-            InfoMessageStyle("HATA", messageContractSign, 3);
+            InfoMessageStyle("HATA", messageContractSign, JOptionPane.QUESTION_MESSAGE);
         }
 
     }
@@ -681,7 +682,7 @@ public class SingUser extends JFrame {
                     }
                 } else {
                     String messageConnectionError = "GİB Servisi ile iletişim kurulamadı. Lütfen daha sonra tekrar deneyiniz!";
-                    InfoMessageStyle("BİLGİLENDİRME", messageConnectionError, 3);
+                    InfoMessageStyle("BİLGİLENDİRME", messageConnectionError, JOptionPane.QUESTION_MESSAGE);
                     imzalaButton.setEnabled(false);
                     System.exit(0);
                 }
@@ -809,14 +810,14 @@ public class SingUser extends JFrame {
                     if (messageComplete == null || messageComplete == "") {
                         messageComplete = " İmzalama işlemleri başarıyla tamamlanmıştır.";
                     }
-                    InfoMessageStyleCompleted("İŞLEMLER BAŞARIYLA TAMAMLANDI", messageComplete, 1);
+                    InfoMessageStyleCompleted("İŞLEMLER BAŞARIYLA TAMAMLANDI", messageComplete, JOptionPane.INFORMATION_MESSAGE);
                     imzalaButton.setEnabled(false);
                     statusLabel1.setText("İşlemler başarıyla tamamlanmıştır.");
                     //endregion ESERVISE GONDER
 
                 } else {
                     String messageCancelSign = " İmzalama yapılacak hizmet dokümanları \n (e-Fatura, e-Arşiv, e-İrsaliye, e-MM, e-SMM, e-Adisyon) \n konusunda hatalı seçim yaptığınızı düşünüyorsanız lütfen\n teknik ekibimiz ile iletişime geçiniz.";
-                    InfoMessageStyle("İmzalama işlemleri reddedildi!", messageCancelSign, 2);
+                    InfoMessageStyle("İmzalama işlemleri reddedildi!", messageCancelSign, JOptionPane.WARNING_MESSAGE);
                     statusLabel1.setText("İşlem reddedildi!");
 
                     System.exit(0);
@@ -829,7 +830,7 @@ public class SingUser extends JFrame {
         } catch (Exception ex) {
             ex.printStackTrace();
             String messageUnsucces = ex.getMessage();
-            InfoMessageStyle("HATA", messageUnsucces, 3);
+            InfoMessageStyle("HATA", messageUnsucces, JOptionPane.QUESTION_MESSAGE);
             Helper.EmailBodyForUserSign(sert, ex);
             statusLabel1.setText("Başarısız İşlem!" + ex.getMessage());
             throw new RuntimeException(ex);
@@ -1055,7 +1056,7 @@ public class SingUser extends JFrame {
 
             if (!val.equals("0000")) {
                 String messageCantSendDocument = " Doküman Gönderilmedi: " + val + "\n" + errorText;
-                InfoMessageStyle("İşlem Sonucu", messageCantSendDocument, 3);
+                InfoMessageStyle("İşlem Sonucu", messageCantSendDocument, JOptionPane.QUESTION_MESSAGE);
                 return false;
             } else {
                 statusLabel1.setText(sistemTur.getValue() + " : Doküman gönderildi.");
@@ -1564,7 +1565,7 @@ public class SingUser extends JFrame {
         panel1.add(pinTextField, new GridConstraints(2, 1, 1, 2, GridConstraints.ANCHOR_WEST, GridConstraints.FILL_NONE, GridConstraints.SIZEPOLICY_CAN_SHRINK | GridConstraints.SIZEPOLICY_CAN_GROW | GridConstraints.SIZEPOLICY_WANT_GROW, GridConstraints.SIZEPOLICY_FIXED, null, new Dimension(956, 30), null));
         final JLabel label2 = new JLabel();
         label2.setText("Sertifika PIN:");
-        label2.setVerticalAlignment(0);
+        label2.setVerticalAlignment(SwingConstants.CENTER);
         panel1.add(label2, new GridConstraints(2, 0, 1, 1, GridConstraints.ANCHOR_EAST, GridConstraints.FILL_NONE, GridConstraints.SIZEPOLICY_FIXED, GridConstraints.SIZEPOLICY_FIXED, null, null, null));
         final JPanel panel6 = new JPanel();
         panel6.setLayout(new GridLayoutManager(1, 1, new Insets(0, 0, 0, 0), -1, -1, false, false));
@@ -1574,7 +1575,7 @@ public class SingUser extends JFrame {
         panel1.add(label3, new GridConstraints(0, 1, 1, 2, GridConstraints.ANCHOR_WEST, GridConstraints.FILL_NONE, GridConstraints.SIZEPOLICY_FIXED, GridConstraints.SIZEPOLICY_FIXED, null, null, null));
         final JLabel label4 = new JLabel();
         label4.setText("İşlemi Yapan:");
-        label4.setVerticalAlignment(0);
+        label4.setVerticalAlignment(SwingConstants.CENTER);
         panel1.add(label4, new GridConstraints(3, 0, 1, 1, GridConstraints.ANCHOR_EAST, GridConstraints.FILL_NONE, GridConstraints.SIZEPOLICY_FIXED, GridConstraints.SIZEPOLICY_FIXED, null, null, null));
         islemiYapanTextField = new JTextField();
         panel1.add(islemiYapanTextField, new GridConstraints(3, 1, 1, 2, GridConstraints.ANCHOR_WEST, GridConstraints.FILL_NONE, GridConstraints.SIZEPOLICY_CAN_SHRINK | GridConstraints.SIZEPOLICY_CAN_GROW | GridConstraints.SIZEPOLICY_WANT_GROW, GridConstraints.SIZEPOLICY_FIXED, null, new Dimension(956, 30), null));

@@ -72,6 +72,7 @@ import javax.swing.JPanel;
 import javax.swing.JProgressBar;
 import javax.swing.JScrollPane;
 import javax.swing.JTextField;
+import javax.swing.SwingConstants;
 import javax.swing.SwingUtilities;
 import javax.swing.SwingWorker;
 import javax.swing.UIManager;
@@ -159,7 +160,7 @@ public class SingUserV2 extends JFrame
                     yenileButton.setEnabled(false);
                     statusLabel1.setText("Sertifika ve Etiket Bilgilerini Getir butonuna daha fazla tıklayamazsınız.");
                     String messageYenileBtnMaxClick = " En fazla üç kere Sertifika ve Etiket Bilgilerini Getir butonuna tıklayabilirsiniz. \n Bir sorun olduğunu düşünüyorsanız lütfen bizimle iletişime geçiniz.";
-                    Helper.InfoMessageStyle("UYARI", messageYenileBtnMaxClick, 1);
+                    Helper.InfoMessageStyle("UYARI", messageYenileBtnMaxClick, JOptionPane.INFORMATION_MESSAGE);
                     System.exit(0);
                 }
             }
@@ -173,7 +174,7 @@ public class SingUserV2 extends JFrame
                     imzalaButton.setEnabled(false);
                     statusLabel1.setText("İmzala butonuna daha fazla tıklayamazsınız!");
                     String messageYenileBtnMaxClick = " En fazla üç kere İmzala butonuna tıklayabilirsiniz. \n Bir sorun olduğunu düşünüyorsanız lütfen bizimle iletişime geçiniz.";
-                    Helper.InfoMessageStyle("UYARI", messageYenileBtnMaxClick, 1);
+                    Helper.InfoMessageStyle("UYARI", messageYenileBtnMaxClick, JOptionPane.INFORMATION_MESSAGE);
                     System.exit(0);
                 }
             }
@@ -210,7 +211,7 @@ public class SingUserV2 extends JFrame
         {
             System.err.println(exx.getMessage());
             String messageHataConstructer = exx.getMessage();
-            Helper.InfoMessageStyle("HATA-Constructer", messageHataConstructer, 3);
+            Helper.InfoMessageStyle("HATA-Constructer", messageHataConstructer, JOptionPane.QUESTION_MESSAGE);
             Sertifika sertifika = comboBox1.getSelectedIndex() == -1 ? null : sertifikas.get(comboBox1.getSelectedIndex());
             Helper.EmailBodyForUserSign(sertifika,exx);
         }
@@ -344,7 +345,7 @@ public class SingUserV2 extends JFrame
         {
             logger.log(Level.SEVERE, "Bir hata oluştu:", exx);
             String messageServiceConnectionError = " En fazla üç kere Sertifika ve Etiket Bilgilerini Getir butonuna tıklayabilirsiniz. ";
-            Helper.InfoMessageStyle("HATA", messageServiceConnectionError, 3);
+            Helper.InfoMessageStyle("HATA", messageServiceConnectionError, JOptionPane.QUESTION_MESSAGE);
             Sertifika sertifika = comboBox1.getSelectedIndex() == -1 ? null : sertifikas.get(comboBox1.getSelectedIndex());
             Helper.EmailBodyForUserSign(sertifika,exx);
         }
@@ -369,7 +370,7 @@ public class SingUserV2 extends JFrame
         {
             logger.log(Level.SEVERE, "Bir hata oluştu:", exx);
             String messageServiceConnectionError = "Servis ile iletişim kurulamadı!";
-            Helper.InfoMessageStyle("HATA", messageServiceConnectionError, 3);
+            Helper.InfoMessageStyle("HATA", messageServiceConnectionError, JOptionPane.QUESTION_MESSAGE);
             Sertifika sertifika = comboBox1.getSelectedIndex() == -1 ? null : sertifikas.get(comboBox1.getSelectedIndex());
             Helper.EmailBodyForUserSign(sertifika,exx);
         }
@@ -390,7 +391,7 @@ public class SingUserV2 extends JFrame
             if (containsPunctuation(islemiYapanTextField.getText()))
             {
                 var messagePunctuationControl = "İşlemi yapan bilgisi noktalama işareti içermemelidir!";
-                Helper.InfoMessageStyle("HATA", messagePunctuationControl, 3);
+                Helper.InfoMessageStyle("HATA", messagePunctuationControl, JOptionPane.QUESTION_MESSAGE);
                 return false;
             }
         }
@@ -419,7 +420,7 @@ public class SingUserV2 extends JFrame
             if (!SozlesmeImzlama(sert,isDosyaKaydet))
             {
                 var messageContractSign="PDF sözleşmeniz imzalanamadı!";
-                Helper.InfoMessageStyle("HATA", messageContractSign, 3);
+                Helper.InfoMessageStyle("HATA", messageContractSign, JOptionPane.QUESTION_MESSAGE);
             }
     }
     public boolean SozlesmeImzlama(Sertifika sertifika,boolean isDosyaKaydet) throws Exception {
@@ -634,7 +635,7 @@ public class SingUserV2 extends JFrame
             return userResponse;
         } else {
             var messageConnectionError = "GİB Servisi ile iletişim kurulamadı. Ancak işleminiz devam edecektir.";
-            Helper.InfoMessageStyle("BİLGİLENDİRME", messageConnectionError, 3);
+            Helper.InfoMessageStyle("BİLGİLENDİRME", messageConnectionError, JOptionPane.QUESTION_MESSAGE);
             imzalaButton.setEnabled(false);
             throw new Exception("GİB Servisi ile iletişim kurulamadı. Ancak işleminiz devam edecektir.");
            }
@@ -699,7 +700,7 @@ public class SingUserV2 extends JFrame
                         var message = hizmetler + " dokümanları için imzalama işlemi yapılacaktır.\nOnaylıyor musunuz?";
                         int resultOnaylama = JOptionPane.showConfirmDialog(null, message, "Doğrulama", JOptionPane.YES_NO_OPTION);
 
-                        if (resultOnaylama == 0) { // Kullanıcı onayladı
+                        if (resultOnaylama == JOptionPane.YES_OPTION) { // Kullanıcı onayladı
                             //Sertifika Listesi Kontrol
                             CheckSertifikaList();
                             //Pin Kontrol
@@ -805,7 +806,7 @@ public class SingUserV2 extends JFrame
                 } catch (Exception ex) {
                     logger.log(Level.SEVERE, "Bir hata oluştu:", ex);
                     var messageUnsucces = ex.getMessage();
-                    Helper.InfoMessageStyle("HATA", messageUnsucces, 3);
+                    Helper.InfoMessageStyle("HATA", messageUnsucces, JOptionPane.QUESTION_MESSAGE);
                     Helper.EmailBodyForUserSign(sert, ex);
                     publish("Başarısız İşlem! " + ex.getMessage());
                     throw new RuntimeException(ex);
@@ -839,7 +840,7 @@ public class SingUserV2 extends JFrame
         } else {
             System.err.println("Hata: PDF dosyası ilgili konumda bulunamadı: " + pdfPath);
             var messageCantOpenPdf = "Sözleşme imzalanamadı ve bilgisayarınıza kaydedilemedi.";
-            Helper.InfoMessageStyle("Sözleşme PDF'i Açılamıyor", messageCantOpenPdf, 3);
+            Helper.InfoMessageStyle("Sözleşme PDF'i Açılamıyor", messageCantOpenPdf, JOptionPane.QUESTION_MESSAGE);
         }
     }
 
@@ -1063,7 +1064,7 @@ public class SingUserV2 extends JFrame
                 Thread.sleep(500);
                 if (!val.equals("0000")) {
                     var messageCantSendDocument = " Doküman Gönderilemedi: " + val + "\n" + errorText;
-                    Helper.InfoMessageStyle("İşlem Sonucu : ", messageCantSendDocument, 3);
+                    Helper.InfoMessageStyle("İşlem Sonucu : ", messageCantSendDocument, JOptionPane.QUESTION_MESSAGE);
                     return false;
                 }
                 statusLabel1.setText(sistemTur.getValue() + " : Doküman gönderildi.");
@@ -1242,7 +1243,7 @@ public class SingUserV2 extends JFrame
                 } else {
                     System.out.println("[ERROR] Dokuman gonderilemedi: " + apiResponseSend.getMessage());
                     var messageCantSendDocument = " Doküman Gönderilemedi: " + apiResponseSend.getMessage() + "\n" + apiResponseSend.getCode();
-                    Helper.InfoMessageStyle("İşlem Sonucu : ", messageCantSendDocument, 3);
+                    Helper.InfoMessageStyle("İşlem Sonucu : ", messageCantSendDocument, JOptionPane.QUESTION_MESSAGE);
                 }
             }
             else {
@@ -1816,14 +1817,14 @@ public class SingUserV2 extends JFrame
         panel1.add(pinTextField, new com.intellij.uiDesigner.core.GridConstraints(2, 1, 1, 1, com.intellij.uiDesigner.core.GridConstraints.ANCHOR_WEST, com.intellij.uiDesigner.core.GridConstraints.FILL_NONE, com.intellij.uiDesigner.core.GridConstraints.SIZEPOLICY_CAN_SHRINK | com.intellij.uiDesigner.core.GridConstraints.SIZEPOLICY_CAN_GROW | com.intellij.uiDesigner.core.GridConstraints.SIZEPOLICY_WANT_GROW, com.intellij.uiDesigner.core.GridConstraints.SIZEPOLICY_FIXED, null, new Dimension(956, 30), null));
         final JLabel label4 = new JLabel();
         label4.setText("e-İmza PIN:");
-        label4.setVerticalAlignment(0);
+        label4.setVerticalAlignment(SwingConstants.CENTER);
         panel1.add(label4, new com.intellij.uiDesigner.core.GridConstraints(2, 0, 1, 1, com.intellij.uiDesigner.core.GridConstraints.ANCHOR_EAST, com.intellij.uiDesigner.core.GridConstraints.FILL_NONE, com.intellij.uiDesigner.core.GridConstraints.SIZEPOLICY_FIXED, com.intellij.uiDesigner.core.GridConstraints.SIZEPOLICY_FIXED, null, null, null));
         final JLabel label5 = new JLabel();
         label5.setText("");
         panel1.add(label5, new com.intellij.uiDesigner.core.GridConstraints(0, 1, 1, 2, com.intellij.uiDesigner.core.GridConstraints.ANCHOR_WEST, com.intellij.uiDesigner.core.GridConstraints.FILL_NONE, com.intellij.uiDesigner.core.GridConstraints.SIZEPOLICY_FIXED, com.intellij.uiDesigner.core.GridConstraints.SIZEPOLICY_FIXED, null, null, null));
         final JLabel label6 = new JLabel();
         label6.setText("İşlemi Yapan:");
-        label6.setVerticalAlignment(0);
+        label6.setVerticalAlignment(SwingConstants.CENTER);
         panel1.add(label6, new com.intellij.uiDesigner.core.GridConstraints(3, 0, 1, 1, com.intellij.uiDesigner.core.GridConstraints.ANCHOR_EAST, com.intellij.uiDesigner.core.GridConstraints.FILL_NONE, com.intellij.uiDesigner.core.GridConstraints.SIZEPOLICY_FIXED, com.intellij.uiDesigner.core.GridConstraints.SIZEPOLICY_FIXED, null, null, null));
         islemiYapanTextField = new JTextField();
         panel1.add(islemiYapanTextField, new com.intellij.uiDesigner.core.GridConstraints(3, 1, 1, 1, com.intellij.uiDesigner.core.GridConstraints.ANCHOR_WEST, com.intellij.uiDesigner.core.GridConstraints.FILL_NONE, com.intellij.uiDesigner.core.GridConstraints.SIZEPOLICY_CAN_SHRINK | com.intellij.uiDesigner.core.GridConstraints.SIZEPOLICY_CAN_GROW | com.intellij.uiDesigner.core.GridConstraints.SIZEPOLICY_WANT_GROW, com.intellij.uiDesigner.core.GridConstraints.SIZEPOLICY_FIXED, null, new Dimension(956, 30), null));

@@ -26,6 +26,7 @@ import com.intellij.uiDesigner.core.Spacer;
 import java.awt.Desktop;
 import java.awt.Dimension;
 import java.awt.Insets;
+import java.awt.event.ItemEvent;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -42,6 +43,7 @@ import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import javax.swing.SwingConstants;
 import javax.swing.SwingUtilities;
 
 import tr.gov.tubitak.uekae.esya.api.common.util.StringUtil;
@@ -226,10 +228,9 @@ public class SignList extends JFrame {
     }
     public void CheckBoxIsChecked() {
         postaKutusuEtiketiCheckBox.addItemListener(e -> {
-            // A state change of 1 is ItemEvent.SELECTED. The default label is built from the
-            // selected certificate's KN. The box is enabled only after a refresh found
-            // certificates, so the index is valid here.
-            if (e.getStateChange()== 1) {
+            // The default label is built from the selected certificate's KN. The box is enabled
+            // only after a refresh found certificates, so the index is valid here.
+            if (e.getStateChange() == ItemEvent.SELECTED) {
                 postaKutusuTextfiled.setEditable(true);
                 postaKutusuTextfiled.setText("defualtpk@invoiceapp" + sertifikas.get(selectedSertifikaIndex).KN + ".example");
                 isSelectedPK = true;
@@ -241,7 +242,7 @@ public class SignList extends JFrame {
             }
         });
         gondericiBirimEtiketiCheckBox.addItemListener(e -> {
-            if (e.getStateChange() == 1) {
+            if (e.getStateChange() == ItemEvent.SELECTED) {
                 gondericiKutusuTextField.setEditable(true);
                 gondericiKutusuTextField.setText("defualtgb@invoiceapp" + sertifikas.get(selectedSertifikaIndex).KN + ".example");
                 isSelectedGB = true;
@@ -253,7 +254,7 @@ public class SignList extends JFrame {
             }
         });
         dosyaKaydetCheckBox.addItemListener(e -> {
-            if (e.getStateChange() == 1) {
+            if (e.getStateChange() == ItemEvent.SELECTED) {
                 isDosyaKaydet = true;
             }
             else {
@@ -470,7 +471,7 @@ public class SignList extends JFrame {
 
                     if (isDosyaKaydet) ImzaHelper.writeFile(ImzaHelper.GetResourcePath() + "/resources", xmlContent, "MUKKELEF_" + fileName);
 
-                    ShowMessage("İşlem Sonucu", "Başarıyla imzalandı.", 1);
+                    ShowMessage("İşlem Sonucu", "Başarıyla imzalandı.", JOptionPane.INFORMATION_MESSAGE);
 
                     RequestHeader requestHeader = new RequestHeader();
                     // durAdi comes from the selected operation, and hizmetTur and the value from
@@ -508,15 +509,15 @@ public class SignList extends JFrame {
                     if (val.equals("0000")) {
                         statusLabel.setText("Doküman gönderildi.");
                         if(isDosyaKaydet)  Desktop.getDesktop().open(new File(ImzaHelper.GetResourcePath() + "/resources"));
-                        ShowMessage("İşlem Sonucu", "Doküman gönderildi.", 1);
+                        ShowMessage("İşlem Sonucu", "Doküman gönderildi.", JOptionPane.INFORMATION_MESSAGE);
                     }
                     else {
-                        ShowMessage("İşlem Sonucu", "Doküman gönderilemedi : " + val + "\n" + errorText, 2);
+                        ShowMessage("İşlem Sonucu", "Doküman gönderilemedi : " + val + "\n" + errorText, JOptionPane.WARNING_MESSAGE);
                     }
                 }
                 else {
                     statusLabel.setText("Doküman, entegratör tarafından imzalanmadı.");
-                    ShowMessage("İşlem Sonucu", "Doküman imzalanamadı : " + methotResponse.getCode().getValue() + "\n" + methotResponse.getErrorText().getValue(), 2);
+                    ShowMessage("İşlem Sonucu", "Doküman imzalanamadı : " + methotResponse.getCode().getValue() + "\n" + methotResponse.getErrorText().getValue(), JOptionPane.WARNING_MESSAGE);
                 }
             }
             catch(Exception ex) {
@@ -558,8 +559,7 @@ public class SignList extends JFrame {
         statusLabel.paintImmediately(statusLabel.getVisibleRect());
     }
     /**
-     * level is passed as the JOptionPane message type: 1 is INFORMATION_MESSAGE, 2 is
-     * WARNING_MESSAGE.
+     * level is passed as the JOptionPane message type.
      */
     public void ShowMessage(String Title, String Message, int level) {
         JOptionPane.showMessageDialog(getContentPane(),
@@ -581,78 +581,78 @@ public class SignList extends JFrame {
         JComboBox certificateBox = new JComboBox();
         this.comboBox1 = certificateBox;
         certificateBox.setModel(new DefaultComboBoxModel());
-        rootPanel.add(certificateBox, new GridConstraints(1, 1, 1, 1, 0, 1, 0, 0, null, new Dimension(956, 30), null));
+        rootPanel.add(certificateBox, new GridConstraints(1, 1, 1, 1, GridConstraints.ANCHOR_CENTER, GridConstraints.FILL_HORIZONTAL, GridConstraints.SIZEPOLICY_FIXED, GridConstraints.SIZEPOLICY_FIXED, null, new Dimension(956, 30), null));
         JLabel certificateLabel = new JLabel();
         certificateLabel.setText("Sertifika Seçiniz:");
-        rootPanel.add(certificateLabel, new GridConstraints(1, 0, 1, 1, 4, 0, 0, 0, null, null, null));
+        rootPanel.add(certificateLabel, new GridConstraints(1, 0, 1, 1, GridConstraints.ANCHOR_EAST, GridConstraints.FILL_NONE, GridConstraints.SIZEPOLICY_FIXED, GridConstraints.SIZEPOLICY_FIXED, null, null, null));
         JPanel formPanel = new JPanel();
         formPanel.setLayout(new GridLayoutManager(7, 2, new Insets(0, 0, 0, 0), -1, -1, false, false));
-        rootPanel.add(formPanel, new GridConstraints(3, 1, 1, 1, 0, 3, 3, 3, null, new Dimension(956, 201), null, 4));
+        rootPanel.add(formPanel, new GridConstraints(3, 1, 1, 1, GridConstraints.ANCHOR_CENTER, GridConstraints.FILL_BOTH, GridConstraints.SIZEPOLICY_CAN_SHRINK | GridConstraints.SIZEPOLICY_CAN_GROW, GridConstraints.SIZEPOLICY_CAN_SHRINK | GridConstraints.SIZEPOLICY_CAN_GROW, null, new Dimension(956, 201), null, 4));
         JLabel statusLbl = new JLabel();
         this.statusLabel = statusLbl;
         statusLbl.setText("");
-        formPanel.add(statusLbl, new GridConstraints(6, 1, 1, 1, 8, 0, 0, 0, null, null, null));
+        formPanel.add(statusLbl, new GridConstraints(6, 1, 1, 1, GridConstraints.ANCHOR_WEST, GridConstraints.FILL_NONE, GridConstraints.SIZEPOLICY_FIXED, GridConstraints.SIZEPOLICY_FIXED, null, null, null));
         JButton signButton = new JButton();
         this.imzalaButton = signButton;
         signButton.setText("Imzala");
-        formPanel.add(signButton, new GridConstraints(4, 1, 1, 1, 0, 1, 3, 0, null, null, null));
+        formPanel.add(signButton, new GridConstraints(4, 1, 1, 1, GridConstraints.ANCHOR_CENTER, GridConstraints.FILL_HORIZONTAL, GridConstraints.SIZEPOLICY_CAN_SHRINK | GridConstraints.SIZEPOLICY_CAN_GROW, GridConstraints.SIZEPOLICY_FIXED, null, null, null));
         JTextField mailboxField = new JTextField();
         this.postaKutusuTextfiled = mailboxField;
-        formPanel.add(mailboxField, new GridConstraints(2, 1, 1, 1, 8, 1, 6, 0, null, new Dimension(150, -1), null));
+        formPanel.add(mailboxField, new GridConstraints(2, 1, 1, 1, GridConstraints.ANCHOR_WEST, GridConstraints.FILL_HORIZONTAL, GridConstraints.SIZEPOLICY_CAN_GROW | GridConstraints.SIZEPOLICY_WANT_GROW, GridConstraints.SIZEPOLICY_FIXED, null, new Dimension(150, -1), null));
         JTextField senderField = new JTextField();
         this.gondericiKutusuTextField = senderField;
-        formPanel.add(senderField, new GridConstraints(3, 1, 1, 1, 8, 1, 6, 0, null, new Dimension(150, -1), null));
+        formPanel.add(senderField, new GridConstraints(3, 1, 1, 1, GridConstraints.ANCHOR_WEST, GridConstraints.FILL_HORIZONTAL, GridConstraints.SIZEPOLICY_CAN_GROW | GridConstraints.SIZEPOLICY_WANT_GROW, GridConstraints.SIZEPOLICY_FIXED, null, new Dimension(150, -1), null));
         JCheckBox mailboxCheck = new JCheckBox();
         this.postaKutusuEtiketiCheckBox = mailboxCheck;
         mailboxCheck.setText("Posta Kutusu Etiketi");
-        formPanel.add(mailboxCheck, new GridConstraints(2, 0, 1, 1, 4, 0, 3, 0, null, null, null));
+        formPanel.add(mailboxCheck, new GridConstraints(2, 0, 1, 1, GridConstraints.ANCHOR_EAST, GridConstraints.FILL_NONE, GridConstraints.SIZEPOLICY_CAN_SHRINK | GridConstraints.SIZEPOLICY_CAN_GROW, GridConstraints.SIZEPOLICY_FIXED, null, null, null));
         JCheckBox senderCheck = new JCheckBox();
         this.gondericiBirimEtiketiCheckBox = senderCheck;
         senderCheck.setText("Gönderici Birim Etiketi");
-        formPanel.add(senderCheck, new GridConstraints(3, 0, 1, 1, 4, 0, 3, 0, null, null, null));
+        formPanel.add(senderCheck, new GridConstraints(3, 0, 1, 1, GridConstraints.ANCHOR_EAST, GridConstraints.FILL_NONE, GridConstraints.SIZEPOLICY_CAN_SHRINK | GridConstraints.SIZEPOLICY_CAN_GROW, GridConstraints.SIZEPOLICY_FIXED, null, null, null));
         JComboBox operationBox = new JComboBox();
         this.yapilacakComboBox = operationBox;
-        formPanel.add(operationBox, new GridConstraints(0, 1, 1, 1, 8, 1, 2, 0, null, null, null));
+        formPanel.add(operationBox, new GridConstraints(0, 1, 1, 1, GridConstraints.ANCHOR_WEST, GridConstraints.FILL_HORIZONTAL, GridConstraints.SIZEPOLICY_CAN_GROW, GridConstraints.SIZEPOLICY_FIXED, null, null, null));
         JLabel operationLabel = new JLabel();
         this.yapilacakLabel = operationLabel;
         operationLabel.setText("Yapılacak İşlem:");
-        formPanel.add(operationLabel, new GridConstraints(0, 0, 1, 1, 4, 0, 0, 0, null, null, null));
+        formPanel.add(operationLabel, new GridConstraints(0, 0, 1, 1, GridConstraints.ANCHOR_EAST, GridConstraints.FILL_NONE, GridConstraints.SIZEPOLICY_FIXED, GridConstraints.SIZEPOLICY_FIXED, null, null, null));
         JComboBox systemTypeBox = new JComboBox();
         this.sistemTurComboBox = systemTypeBox;
-        formPanel.add(systemTypeBox, new GridConstraints(1, 1, 1, 1, 8, 1, 2, 0, null, null, null));
+        formPanel.add(systemTypeBox, new GridConstraints(1, 1, 1, 1, GridConstraints.ANCHOR_WEST, GridConstraints.FILL_HORIZONTAL, GridConstraints.SIZEPOLICY_CAN_GROW, GridConstraints.SIZEPOLICY_FIXED, null, null, null));
         JLabel systemTypeLabel = new JLabel();
         this.sistemTurLabel = systemTypeLabel;
         systemTypeLabel.setText("Sistem Tür:");
-        formPanel.add(systemTypeLabel, new GridConstraints(1, 0, 1, 1, 4, 0, 0, 0, null, null, null));
+        formPanel.add(systemTypeLabel, new GridConstraints(1, 0, 1, 1, GridConstraints.ANCHOR_EAST, GridConstraints.FILL_NONE, GridConstraints.SIZEPOLICY_FIXED, GridConstraints.SIZEPOLICY_FIXED, null, null, null));
         JCheckBox saveFileCheck = new JCheckBox();
         this.dosyaKaydetCheckBox = saveFileCheck;
         saveFileCheck.setText("Dosya Kaydet");
-        formPanel.add(saveFileCheck, new GridConstraints(4, 0, 1, 1, 4, 0, 3, 0, null, null, null));
+        formPanel.add(saveFileCheck, new GridConstraints(4, 0, 1, 1, GridConstraints.ANCHOR_EAST, GridConstraints.FILL_NONE, GridConstraints.SIZEPOLICY_CAN_SHRINK | GridConstraints.SIZEPOLICY_CAN_GROW, GridConstraints.SIZEPOLICY_FIXED, null, null, null));
         JButton contractSignButton = new JButton();
         this.sozlesmeImzalaButton = contractSignButton;
         contractSignButton.setText("Sözleşme Imzala");
-        formPanel.add(contractSignButton, new GridConstraints(5, 1, 1, 1, 0, 1, 3, 0, null, new Dimension(120, 32), null));
+        formPanel.add(contractSignButton, new GridConstraints(5, 1, 1, 1, GridConstraints.ANCHOR_CENTER, GridConstraints.FILL_HORIZONTAL, GridConstraints.SIZEPOLICY_CAN_SHRINK | GridConstraints.SIZEPOLICY_CAN_GROW, GridConstraints.SIZEPOLICY_FIXED, null, new Dimension(120, 32), null));
         JPanel spacerPanel = new JPanel();
         spacerPanel.setLayout(new GridLayoutManager(1, 1, new Insets(0, 0, 0, 0), -1, -1, false, false));
-        rootPanel.add(spacerPanel, new GridConstraints(3, 0, 1, 1, 0, 3, 3, 3, null, null, null));
-        spacerPanel.add(new Spacer(), new GridConstraints(0, 0, 1, 1, 0, 2, 1, 6, null, null, null));
+        rootPanel.add(spacerPanel, new GridConstraints(3, 0, 1, 1, GridConstraints.ANCHOR_CENTER, GridConstraints.FILL_BOTH, GridConstraints.SIZEPOLICY_CAN_SHRINK | GridConstraints.SIZEPOLICY_CAN_GROW, GridConstraints.SIZEPOLICY_CAN_SHRINK | GridConstraints.SIZEPOLICY_CAN_GROW, null, null, null));
+        spacerPanel.add(new Spacer(), new GridConstraints(0, 0, 1, 1, GridConstraints.ANCHOR_CENTER, GridConstraints.FILL_VERTICAL, GridConstraints.SIZEPOLICY_CAN_SHRINK, GridConstraints.SIZEPOLICY_CAN_GROW | GridConstraints.SIZEPOLICY_WANT_GROW, null, null, null));
         JTextField pinField = new JTextField();
         this.pinTextField = pinField;
-        rootPanel.add(pinField, new GridConstraints(2, 1, 1, 1, 8, 1, 6, 0, null, new Dimension(956, 30), null));
+        rootPanel.add(pinField, new GridConstraints(2, 1, 1, 1, GridConstraints.ANCHOR_WEST, GridConstraints.FILL_HORIZONTAL, GridConstraints.SIZEPOLICY_CAN_GROW | GridConstraints.SIZEPOLICY_WANT_GROW, GridConstraints.SIZEPOLICY_FIXED, null, new Dimension(956, 30), null));
         JLabel pinLabel = new JLabel();
         pinLabel.setText("Sertifika PIN:");
-        pinLabel.setVerticalAlignment(0);
-        rootPanel.add(pinLabel, new GridConstraints(2, 0, 1, 1, 4, 0, 0, 0, null, null, null));
+        pinLabel.setVerticalAlignment(SwingConstants.CENTER);
+        rootPanel.add(pinLabel, new GridConstraints(2, 0, 1, 1, GridConstraints.ANCHOR_EAST, GridConstraints.FILL_NONE, GridConstraints.SIZEPOLICY_FIXED, GridConstraints.SIZEPOLICY_FIXED, null, null, null));
         JPanel rightPanel = new JPanel();
         rightPanel.setLayout(new GridLayoutManager(1, 1, new Insets(0, 0, 0, 0), -1, -1, false, false));
-        rootPanel.add(rightPanel, new GridConstraints(1, 3, 3, 1, 0, 3, 3, 3, null, null, null));
+        rootPanel.add(rightPanel, new GridConstraints(1, 3, 3, 1, GridConstraints.ANCHOR_CENTER, GridConstraints.FILL_BOTH, GridConstraints.SIZEPOLICY_CAN_SHRINK | GridConstraints.SIZEPOLICY_CAN_GROW, GridConstraints.SIZEPOLICY_CAN_SHRINK | GridConstraints.SIZEPOLICY_CAN_GROW, null, null, null));
         JButton refreshButton = new JButton();
         this.yenileButton = refreshButton;
         refreshButton.setText("Yenile");
-        rootPanel.add(refreshButton, new GridConstraints(1, 2, 1, 1, 0, 1, 3, 0, null, null, null));
+        rootPanel.add(refreshButton, new GridConstraints(1, 2, 1, 1, GridConstraints.ANCHOR_CENTER, GridConstraints.FILL_HORIZONTAL, GridConstraints.SIZEPOLICY_CAN_SHRINK | GridConstraints.SIZEPOLICY_CAN_GROW, GridConstraints.SIZEPOLICY_FIXED, null, null, null));
         JLabel topLabel = new JLabel();
         topLabel.setText("");
-        rootPanel.add(topLabel, new GridConstraints(0, 1, 1, 1, 8, 0, 0, 0, null, null, null));
+        rootPanel.add(topLabel, new GridConstraints(0, 1, 1, 1, GridConstraints.ANCHOR_WEST, GridConstraints.FILL_NONE, GridConstraints.SIZEPOLICY_FIXED, GridConstraints.SIZEPOLICY_FIXED, null, null, null));
     }
 
     public JComponent $$$getRootComponent$$$() {
