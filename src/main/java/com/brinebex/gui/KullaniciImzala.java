@@ -54,7 +54,7 @@ import tr.gov.tubitak.uekae.esya.api.common.util.StringUtil;
 
 public class KullaniciImzala extends JFrame {
     private JPanel panel1;
-    private JComboBox comboBox1;
+    private JComboBox sertifikaComboBox;
     private JLabel statusLabel;
     private JButton imzalaButton;
     private JTextField postaKutusuTextfiled;
@@ -227,7 +227,7 @@ public class KullaniciImzala extends JFrame {
     }
 
     public void ComboBoxGetSelected(){
-        comboBox1.addActionListener(e -> selectedSertifikaIndex = comboBox1.getSelectedIndex());
+        sertifikaComboBox.addActionListener(e -> selectedSertifikaIndex = sertifikaComboBox.getSelectedIndex());
     }
 
     public void GetSelecteYapilacakIslem(){
@@ -308,7 +308,7 @@ public class KullaniciImzala extends JFrame {
         yenileButton.addActionListener(e -> {
             //Clear Elements in Screen
             sertifikas.clear();
-            comboBox1.removeAllItems();
+            sertifikaComboBox.removeAllItems();
             pinTextField.setText("");
             islemiYapanTextField.setText("");
             statusLabel.setText("Sertifikalar Getiriliyor...");
@@ -329,11 +329,11 @@ public class KullaniciImzala extends JFrame {
                     ComboBoxModel c = new ComboBoxModel();
                     c.setId(i);
                     c.setValue(sertifika.ImzaAd);
-                    comboBox1.addItem(c);
+                    sertifikaComboBox.addItem(c);
                     i++;
                     System.out.println(c);
                 }
-                comboBox1.setSelectedIndex(0);
+                sertifikaComboBox.setSelectedIndex(0);
                 islemiYapanTextField.setText("....");
 
             } else {
@@ -516,8 +516,8 @@ public class KullaniciImzala extends JFrame {
 
         imzalaButton.addActionListener(e -> {
             try {
-                String testEtiketPK = postaKutusuTextfiled.getText().trim();
-                String testEtiketGB = gondericiKutusuTextField.getText().trim();
+                String etiketPK = postaKutusuTextfiled.getText().trim();
+                String etiketGB = gondericiKutusuTextField.getText().trim();
                 String durAdi = null;
                 String readFile = null;
                 String methodName = "";
@@ -576,7 +576,7 @@ public class KullaniciImzala extends JFrame {
 
                 // Imzala returns false when the integrator's signing or the final submission is
                 // refused. Exceptions go to the catch instead.
-                if (Imzala(filteredJCheckBox, sert, fullName,firstName,surName,testEtiketPK,testEtiketGB,readFile,durAdi,methodName,islemiYapan)){
+                if (Imzala(filteredJCheckBox, sert, fullName,firstName,surName,etiketPK,etiketGB,readFile,durAdi,methodName,islemiYapan)){
                     ShowMessage("Bilgilendirme","İşlemler Başarılı",JOptionPane.INFORMATION_MESSAGE);
                     statusLabel.setText("İşlemler Başarılı");
                 }
@@ -595,7 +595,7 @@ public class KullaniciImzala extends JFrame {
         });
     }
 
-    public boolean Imzala(List<JCheckBox> filteredJCheckBox, Sertifika sert, String fullName,String firstName,String surName, String testEtiketPK, String testEtiketGB, String readFile, String durAdi, String methodName,String islemiYapan) throws  Exception{
+    public boolean Imzala(List<JCheckBox> filteredJCheckBox, Sertifika sert, String fullName,String firstName,String surName, String etiketPK, String etiketGB, String readFile, String durAdi, String methodName,String islemiYapan) throws  Exception{
         for (JCheckBox checkBox: filteredJCheckBox
         ) {
 
@@ -623,10 +623,10 @@ public class KullaniciImzala extends JFrame {
                 case 52:
 
                     if (isSelectedPK)
-                        pk = userAccount.CreateUserAccount(sert.KN,fullName ,firstName, surName , "PK", testEtiketPK, sistemTur.getHizmetTur());
+                        pk = userAccount.CreateUserAccount(sert.KN,fullName ,firstName, surName , "PK", etiketPK, sistemTur.getHizmetTur());
 
                     if(isSelectedGB)
-                        gb = userAccount.CreateUserAccount(sert.KN, fullName ,firstName, surName,  "GB", testEtiketGB, sistemTur.getHizmetTur());
+                        gb = userAccount.CreateUserAccount(sert.KN, fullName ,firstName, surName,  "GB", etiketGB, sistemTur.getHizmetTur());
 
                     // For codes 1, 2, 51 and 52 at least one label must be ticked. The throw stops
                     // the whole loop, but systems processed before this one stay submitted.
@@ -637,14 +637,14 @@ public class KullaniciImzala extends JFrame {
 
                 case 21:
                 case 22:
-                    pk = userAccount.CreateUserAccount(sert.KN, fullName,firstName,surName, "GBPK" , testEtiketPK, sistemTur.getHizmetTur());
+                    pk = userAccount.CreateUserAccount(sert.KN, fullName,firstName,surName, "GBPK" , etiketPK, sistemTur.getHizmetTur());
                     break;
 
                 case 71:
                 case 72:
                 case 81:
                 case 82:
-                    pk = userAccount.CreateUserAccount(sert.KN,fullName ,firstName, surName , "GBPK", testEtiketPK, sistemTur.getHizmetTur());
+                    pk = userAccount.CreateUserAccount(sert.KN,fullName ,firstName, surName , "GBPK", etiketPK, sistemTur.getHizmetTur());
                     break;
 
 
@@ -741,13 +741,13 @@ public class KullaniciImzala extends JFrame {
                             sert.PIN,
                             "0",
                             sert.KN,
-                            testEtiketPK,
-                            testEtiketGB,
+                            etiketPK,
+                            etiketGB,
                             "",
                             "123456",
                             "1234567890123456",
                             "http://www.",
-                            testEtiketPK,
+                            etiketPK,
                             "3121111111",
                             "3121111111",
                             "3121111111",
@@ -825,9 +825,9 @@ public class KullaniciImzala extends JFrame {
 
         org.w3c.dom.Document doc = xadesFatura.newEnvelope(xmlContent);
         Element rootElement = doc.getDocumentElement();
-        String requestQueueName = getString("UserID", rootElement);
+        String userId = getString("UserID", rootElement);
 
-        if(!requestQueueName.equals(sert.KN) )
+        if(!userId.equals(sert.KN) )
             throw new Exception("Sertifika ve Oluşturulan Dokümandaki Kimlik Numarası Uyumsuz");
     }
 
@@ -855,11 +855,11 @@ public class KullaniciImzala extends JFrame {
      * isKamu with "E-İrsaliye" gives position 10, code 51. Text matching no case returns null.
      * These positions rely on the exact order in SistemTurDoldur.
      */
-    public SistemTur getHizmetTur(String SistemTur1,boolean iskamu){
+    public SistemTur getHizmetTur(String sistemTurAd,boolean iskamu){
 
         if(iskamu){
 
-            switch (SistemTur1) {
+            switch (sistemTurAd) {
                 case "E-Fatura":
                     return sistemTurList.get(0);
                 case "E-Arşiv":
@@ -874,7 +874,7 @@ public class KullaniciImzala extends JFrame {
         }
         else {
 
-            switch (SistemTur1) {
+            switch (sistemTurAd) {
                 case "E-Fatura":
                     return sistemTurList.get(1);
                 case "E-Arşiv":
@@ -931,10 +931,10 @@ public class KullaniciImzala extends JFrame {
         panel1.setLayout(new GridLayoutManager(6, 4, new Insets(0, 0, 0, 0), -1, -1, false, false));
         panel1.putClientProperty("html.disable", Boolean.FALSE);
         rootPanel.add(panel1, new GridConstraints(0, 0, 1, 1, GridConstraints.ANCHOR_CENTER, GridConstraints.FILL_NONE, GridConstraints.SIZEPOLICY_CAN_SHRINK | GridConstraints.SIZEPOLICY_CAN_GROW, GridConstraints.SIZEPOLICY_CAN_SHRINK | GridConstraints.SIZEPOLICY_CAN_GROW, null, null, null));
-        comboBox1 = new JComboBox();
+        sertifikaComboBox = new JComboBox();
         final DefaultComboBoxModel defaultComboBoxModel1 = new DefaultComboBoxModel();
-        comboBox1.setModel(defaultComboBoxModel1);
-        panel1.add(comboBox1, new GridConstraints(1, 1, 1, 1, GridConstraints.ANCHOR_CENTER, GridConstraints.FILL_HORIZONTAL, GridConstraints.SIZEPOLICY_FIXED, GridConstraints.SIZEPOLICY_FIXED, null, new Dimension(956, 30), null));
+        sertifikaComboBox.setModel(defaultComboBoxModel1);
+        panel1.add(sertifikaComboBox, new GridConstraints(1, 1, 1, 1, GridConstraints.ANCHOR_CENTER, GridConstraints.FILL_HORIZONTAL, GridConstraints.SIZEPOLICY_FIXED, GridConstraints.SIZEPOLICY_FIXED, null, new Dimension(956, 30), null));
         final JLabel label1 = new JLabel();
         label1.setText("Sertifika Seçiniz:");
         panel1.add(label1, new GridConstraints(1, 0, 1, 1, GridConstraints.ANCHOR_EAST, GridConstraints.FILL_NONE, GridConstraints.SIZEPOLICY_FIXED, GridConstraints.SIZEPOLICY_FIXED, null, null, null));

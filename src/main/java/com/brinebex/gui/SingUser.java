@@ -89,7 +89,7 @@ public class SingUser extends JFrame {
 
     //region Components
     private JPanel panel1;
-    private JComboBox comboBox1;
+    private JComboBox sertifikaComboBox;
     private JButton imzalaButton;
     private JCheckBox dosyaKaydetCheckBox;
     private JButton sozlesmeImzalaButton;
@@ -209,7 +209,7 @@ public class SingUser extends JFrame {
             System.err.println(exx.getMessage());
             String messageHataConstructer = exx.getMessage();
             InfoMessageStyle("HATA-Constructer", messageHataConstructer, JOptionPane.QUESTION_MESSAGE);
-            Sertifika sertifika = comboBox1.getSelectedIndex() == -1 ? null : sertifikas.get(comboBox1.getSelectedIndex());
+            Sertifika sertifika = sertifikaComboBox.getSelectedIndex() == -1 ? null : sertifikas.get(sertifikaComboBox.getSelectedIndex());
             Helper.EmailBodyForUserSign(sertifika, exx);
         }
     }
@@ -293,7 +293,7 @@ public class SingUser extends JFrame {
 
         } catch (Exception exx) {
             exx.printStackTrace();
-            Sertifika sertifika = comboBox1.getSelectedIndex() == -1 ? null : sertifikas.get(comboBox1.getSelectedIndex());
+            Sertifika sertifika = sertifikaComboBox.getSelectedIndex() == -1 ? null : sertifikas.get(sertifikaComboBox.getSelectedIndex());
             Helper.EmailBodyForUserSign(sertifika, exx);
         }
 
@@ -303,7 +303,7 @@ public class SingUser extends JFrame {
         try {
             sistemTurList.clear();
         } catch (Exception exx) {
-            Sertifika sertifika = sertifikas.get(comboBox1.getSelectedIndex());
+            Sertifika sertifika = sertifikas.get(sertifikaComboBox.getSelectedIndex());
             Helper.EmailBodyForUserSign(sertifika, exx);
             exx.printStackTrace();
         }
@@ -366,7 +366,7 @@ public class SingUser extends JFrame {
             exx.printStackTrace();
             String messageServiceConnectionError = " En fazla üç kere Sertifika ve Etiket Bilgilerini Getir butonuna tıklayabilirsiniz. ";
             InfoMessageStyle("HATA", messageServiceConnectionError, JOptionPane.QUESTION_MESSAGE);
-            Sertifika sertifika = comboBox1.getSelectedIndex() == -1 ? null : sertifikas.get(comboBox1.getSelectedIndex());
+            Sertifika sertifika = sertifikaComboBox.getSelectedIndex() == -1 ? null : sertifikas.get(sertifikaComboBox.getSelectedIndex());
             Helper.EmailBodyForUserSign(sertifika, exx);
 
         }
@@ -388,7 +388,7 @@ public class SingUser extends JFrame {
             exx.printStackTrace();
             String messageServiceConnectionError = "Servis ile iletişim kurulamadı!";
             InfoMessageStyle("HATA", messageServiceConnectionError, JOptionPane.QUESTION_MESSAGE);
-            Sertifika sertifika = comboBox1.getSelectedIndex() == -1 ? null : sertifikas.get(comboBox1.getSelectedIndex());
+            Sertifika sertifika = sertifikaComboBox.getSelectedIndex() == -1 ? null : sertifikas.get(sertifikaComboBox.getSelectedIndex());
             Helper.EmailBodyForUserSign(sertifika, exx);
         }
     }
@@ -445,7 +445,7 @@ public class SingUser extends JFrame {
 
             } catch (Exception ex) {
                 ex.printStackTrace();
-                Sertifika sertifika = sertifikas.get(comboBox1.getSelectedIndex());
+                Sertifika sertifika = sertifikas.get(sertifikaComboBox.getSelectedIndex());
                 Helper.EmailBodyForUserSign(sertifika, ex);
                 throw new RuntimeException(ex);
             }
@@ -457,7 +457,7 @@ public class SingUser extends JFrame {
 
         CheckSertifikaList();
         CheckIsNull();
-        Sertifika sert = sertifikas.get(comboBox1.getSelectedIndex());
+        Sertifika sert = sertifikas.get(sertifikaComboBox.getSelectedIndex());
         sert.setPIN(pinTextField.getText());
         if (!SozlesmeImzlama(sert, isDosyaKaydet)) {
             String messageContractSign = "PDF sözleşmeniz imzalanamadı!";
@@ -566,7 +566,7 @@ public class SingUser extends JFrame {
                 conn.setDoOutput(true);
 
                 // Vkn'yi kullanarak post veri oluştur
-                Sertifika sert = sertifikas.get(comboBox1.getSelectedIndex());
+                Sertifika sert = sertifikas.get(sertifikaComboBox.getSelectedIndex());
                 String vkntckn = sert.KN;
 
                 String postData = "";
@@ -642,7 +642,7 @@ public class SingUser extends JFrame {
                                     Desktop.getDesktop().browse(e.getURL().toURI());
                                 } catch (Exception ex) {
                                     ex.printStackTrace();
-                                    Sertifika sertifika = sertifikas.get(comboBox1.getSelectedIndex());
+                                    Sertifika sertifika = sertifikas.get(sertifikaComboBox.getSelectedIndex());
                                     Helper.EmailBodyForUserSign(sertifika, ex);
                                 }
                             }
@@ -690,7 +690,7 @@ public class SingUser extends JFrame {
 
             } catch (Exception ex) {
                 ex.printStackTrace();
-                Sertifika sertifika = sertifikas.get(comboBox1.getSelectedIndex());
+                Sertifika sertifika = sertifikas.get(sertifikaComboBox.getSelectedIndex());
                 Helper.EmailBodyForUserSign(sertifika, ex);
             }
         });
@@ -872,7 +872,7 @@ public class SingUser extends JFrame {
                 firstName = fullName.substring(0, fullName.length() - surName.length()).trim();
             } catch (Exception exx) {
                 exx.printStackTrace();
-                Sertifika sertifika = sertifikas.get(comboBox1.getSelectedIndex());
+                Sertifika sertifika = sertifikas.get(sertifikaComboBox.getSelectedIndex());
                 Helper.EmailBodyForUserSign(sertifika, exx);
                 throw new Exception("Mükellef adı ve soyadı ayrıştırılamadı!" + exx.getMessage());
             }
@@ -992,17 +992,17 @@ public class SingUser extends JFrame {
             statusLabel1.setText(sistemTur.getValue() + " : " + "Başarıyla imzalandı.");
             super.update(getGraphics());
 
-            String testEtiketPK = "";
-            String testEtiketGB = "";
+            String etiketPK = "";
+            String etiketGB = "";
             String email = "";
 
             if (tblFirmaGibEtiket.getGBPKTur().equals("PK")) {
-                testEtiketPK = tblFirmaGibEtiket.getEtiket();
-                email = testEtiketPK;
+                etiketPK = tblFirmaGibEtiket.getEtiket();
+                email = etiketPK;
             }
             if (tblFirmaGibEtiket.getGBPKTur().equals("GB")) {
-                testEtiketGB = tblFirmaGibEtiket.getEtiket();
-                email = testEtiketGB;
+                etiketGB = tblFirmaGibEtiket.getEtiket();
+                email = etiketGB;
             }
 
             //region REQUEST HEADER
@@ -1010,7 +1010,7 @@ public class SingUser extends JFrame {
             String request = new RequestHeader()
                     .CreateRequestHeader(
                             0, 0, sert.PIN, "0", sert.KN,
-                            testEtiketPK, testEtiketGB, "", "123456",
+                            etiketPK, etiketGB, "", "123456",
                             "1234567890123456", "http://www.",
                             email,
                             "3121111111",
@@ -1064,14 +1064,14 @@ public class SingUser extends JFrame {
             }
 
             if (tblFirmaGibEtiket.getDurum().equalsIgnoreCase("ACILIYOR")) {
-                if (UpdateStatusByVkn(tblFirmaGibEtiket.getGid().toString(), "ACILDI") == null)
+                if (UpdateStatusByGid(tblFirmaGibEtiket.getGid().toString(), "ACILDI") == null)
                     throw new Exception("Etiket durumu güncellenemedi!");
                 cbEtiketImzalaniyor.setSelected(true);
                 cbEtiketImzalaniyor.setText(DateTimeNowSetForSteps() + " Etiketler imzalandı.");
             }
 
             if (tblFirmaGibEtiket.getDurum().equalsIgnoreCase("KAPANIYOR")) {
-                if (UpdateStatusByVkn(tblFirmaGibEtiket.getGid().toString(), "KAPANDI") == null)
+                if (UpdateStatusByGid(tblFirmaGibEtiket.getGid().toString(), "KAPANDI") == null)
                     throw new Exception("Etiket durumu güncellenemedi!");
             }
 
@@ -1081,7 +1081,7 @@ public class SingUser extends JFrame {
 
             //region UPDATE STATUS
             if (tblFirmaGibEtiket.getDurum().equalsIgnoreCase("ACILIYOR")) {
-                UpdateStatusByVkn(tblFirmaGibEtiket.getGid().toString(), "HATA_ACILAMADI");
+                UpdateStatusByGid(tblFirmaGibEtiket.getGid().toString(), "HATA_ACILAMADI");
                 cbEtiketImzalaniyor.setSelected(false);
                 cbEtiketImzalaniyor.setText("Etiketler imzalanamadı!");
                 cbIslemlerTamamlandi.setSelected(false);
@@ -1089,7 +1089,7 @@ public class SingUser extends JFrame {
             }
 
             if (tblFirmaGibEtiket.getDurum().equalsIgnoreCase("KAPANIYOR")) {
-                UpdateStatusByVkn(tblFirmaGibEtiket.getGid().toString(), "HATA_KAPANAMADI");
+                UpdateStatusByGid(tblFirmaGibEtiket.getGid().toString(), "HATA_KAPANAMADI");
                 cbEtiketImzalaniyor.setSelected(false);
                 cbEtiketImzalaniyor.setText("Etiketler imzalanamadı!");
                 cbIslemlerTamamlandi.setSelected(false);
@@ -1109,7 +1109,7 @@ public class SingUser extends JFrame {
             yenileButton.addActionListener(e -> {
                 CheckBoxIsSelected(false);
                 sertifikas.clear();
-                comboBox1.removeAllItems();
+                sertifikaComboBox.removeAllItems();
                 pinTextField.setText("");
                 islemiYapanTextField.setText("");
 
@@ -1124,11 +1124,11 @@ public class SingUser extends JFrame {
                         ComboBoxModel c = new ComboBoxModel();
                         c.setId(i);
                         c.setValue(sertifika.ImzaAd);
-                        comboBox1.addItem(c);
+                        sertifikaComboBox.addItem(c);
                         i++;
                     }
 
-                    comboBox1.setSelectedIndex(0);
+                    sertifikaComboBox.setSelectedIndex(0);
                     islemiYapanTextField.setText("");
                 } else {
                     onInitiliazeSetEnable(false);
@@ -1137,17 +1137,17 @@ public class SingUser extends JFrame {
             });
         } catch (Exception exx) {
             exx.printStackTrace();
-            Sertifika sertifika = sertifikas.get(comboBox1.getSelectedIndex());
+            Sertifika sertifika = sertifikas.get(sertifikaComboBox.getSelectedIndex());
             Helper.EmailBodyForUserSign(sertifika, exx);
         }
     }
 
     public void GetSelectedComboBox() {
-        comboBox1.addActionListener(e -> {
+        sertifikaComboBox.addActionListener(e -> {
 
             CheckBoxIsSelected(false);
             CheckBoxesVisible(false);
-            int selectedCombo = comboBox1.getSelectedIndex();
+            int selectedCombo = sertifikaComboBox.getSelectedIndex();
 
             if (selectedCombo != -1) {
                 Sertifika sert = sertifikas.get(selectedCombo);
@@ -1315,8 +1315,8 @@ public class SingUser extends JFrame {
 
         org.w3c.dom.Document doc = xadesFatura.newEnvelope(xmlContent);
         Element rootElement = doc.getDocumentElement();
-        String requestQueueName = getString("UserID", rootElement);
-        if (!requestQueueName.equals(sert.KN))
+        String userId = getString("UserID", rootElement);
+        if (!userId.equals(sert.KN))
             throw new Exception("Sertifika ve oluşturulan dokümandaki kimlik numarası uyumsuz!");
 
     }
@@ -1351,7 +1351,7 @@ public class SingUser extends JFrame {
 
         } catch (Exception exx) {
             exx.printStackTrace();
-            Sertifika sertifika = sertifikas.get(comboBox1.getSelectedIndex());
+            Sertifika sertifika = sertifikas.get(sertifikaComboBox.getSelectedIndex());
             Helper.EmailBodyForUserSign(sertifika, exx);
             throw new Exception("Mükellefe ait etiketler getirilemedi!", exx);
         }
@@ -1376,13 +1376,13 @@ public class SingUser extends JFrame {
 
         } catch (Exception exx) {
             exx.printStackTrace();
-            Sertifika sertifika = sertifikas.get(comboBox1.getSelectedIndex());
+            Sertifika sertifika = sertifikas.get(sertifikaComboBox.getSelectedIndex());
             Helper.EmailBodyForUserSign(sertifika, exx);
         }
         return null;
     }
 
-    public EfaturaKurulumModel UpdateStatusByVkn(String gid, String status) throws Exception {
+    public EfaturaKurulumModel UpdateStatusByGid(String gid, String status) throws Exception {
         try {
 
             HttpResponse<String> response = Unirest.post(BrineBex_URL + "/api/efaturakurulum/UpdateStatusByGid")
@@ -1398,7 +1398,7 @@ public class SingUser extends JFrame {
 
         } catch (Exception exx) {
             exx.printStackTrace();
-            Sertifika sertifika = sertifikas.get(comboBox1.getSelectedIndex());
+            Sertifika sertifika = sertifikas.get(sertifikaComboBox.getSelectedIndex());
             Helper.EmailBodyForUserSign(sertifika, exx);
         }
         return null;
@@ -1430,7 +1430,7 @@ public class SingUser extends JFrame {
 
         } catch (Exception exx) {
             exx.printStackTrace();
-            Sertifika sertifika = sertifikas.get(comboBox1.getSelectedIndex());
+            Sertifika sertifika = sertifikas.get(sertifikaComboBox.getSelectedIndex());
             Helper.EmailBodyForUserSign(sertifika, exx);
         }
         return null;
@@ -1454,7 +1454,7 @@ public class SingUser extends JFrame {
 
         } catch (Exception exx) {
             exx.printStackTrace();
-            Sertifika sertifika = sertifikas.get(comboBox1.getSelectedIndex());
+            Sertifika sertifika = sertifikas.get(sertifikaComboBox.getSelectedIndex());
             Helper.EmailBodyForUserSign(sertifika, exx);
         }
         return null;
@@ -1509,7 +1509,7 @@ public class SingUser extends JFrame {
 
         } catch (Exception exx) {
             exx.printStackTrace();
-            Sertifika sertifika = sertifikas.get(comboBox1.getSelectedIndex());
+            Sertifika sertifika = sertifikas.get(sertifikaComboBox.getSelectedIndex());
             Helper.EmailBodyForUserSign(sertifika, exx);
             throw new Exception("Zaman damgası bilgisi alınamadı!", exx);
         }
@@ -1535,9 +1535,9 @@ public class SingUser extends JFrame {
         panel1.setLayout(new GridLayoutManager(9, 4, new Insets(0, 0, 0, 0), -1, -1, false, false));
         panel1.putClientProperty("html.disable", Boolean.FALSE);
         panel2.add(panel1, new GridConstraints(0, 0, 1, 1, GridConstraints.ANCHOR_CENTER, GridConstraints.FILL_NONE, GridConstraints.SIZEPOLICY_CAN_SHRINK | GridConstraints.SIZEPOLICY_CAN_GROW, GridConstraints.SIZEPOLICY_CAN_SHRINK | GridConstraints.SIZEPOLICY_CAN_GROW, null, null, null));
-        comboBox1 = new JComboBox();
-        comboBox1.setModel(new DefaultComboBoxModel());
-        panel1.add(comboBox1, new GridConstraints(1, 1, 1, 1, GridConstraints.ANCHOR_WEST, GridConstraints.FILL_NONE, GridConstraints.SIZEPOLICY_CAN_SHRINK | GridConstraints.SIZEPOLICY_CAN_GROW | GridConstraints.SIZEPOLICY_WANT_GROW, GridConstraints.SIZEPOLICY_FIXED, null, new Dimension(956, 30), null));
+        sertifikaComboBox = new JComboBox();
+        sertifikaComboBox.setModel(new DefaultComboBoxModel());
+        panel1.add(sertifikaComboBox, new GridConstraints(1, 1, 1, 1, GridConstraints.ANCHOR_WEST, GridConstraints.FILL_NONE, GridConstraints.SIZEPOLICY_CAN_SHRINK | GridConstraints.SIZEPOLICY_CAN_GROW | GridConstraints.SIZEPOLICY_WANT_GROW, GridConstraints.SIZEPOLICY_FIXED, null, new Dimension(956, 30), null));
         final JLabel label1 = new JLabel();
         label1.setText("Sertifika Seçiniz:");
         panel1.add(label1, new GridConstraints(1, 0, 1, 1, GridConstraints.ANCHOR_EAST, GridConstraints.FILL_NONE, GridConstraints.SIZEPOLICY_FIXED, GridConstraints.SIZEPOLICY_FIXED, null, null, null));

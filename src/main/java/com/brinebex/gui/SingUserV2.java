@@ -96,7 +96,7 @@ public class SingUserV2 extends JFrame
     private JCheckBox earsivCheckedBox;
     private JLabel lblIslemAdimlari;
     private JPanel panel1;
-    private JComboBox comboBox1;
+    private JComboBox sertifikaComboBox;
     private JButton imzalaButton;
     private JTextField pinTextField;
     private JButton yenileButton;
@@ -114,7 +114,7 @@ public class SingUserV2 extends JFrame
     private JLabel lblVersion;
     private JCheckBox cbMukellefKontroluYapiliyor;
     private JProgressBar progressBar1;
-    private JLabel statusLabel2;
+    private JLabel sertifikaUyariLabel;
     private boolean isDosyaKaydet;
     private UserAccount userAccount;
     private ClientUser clientUser;
@@ -212,7 +212,7 @@ public class SingUserV2 extends JFrame
             System.err.println(exx.getMessage());
             String messageHataConstructer = exx.getMessage();
             Helper.InfoMessageStyle("HATA-Constructer", messageHataConstructer, JOptionPane.QUESTION_MESSAGE);
-            Sertifika sertifika = comboBox1.getSelectedIndex() == -1 ? null : sertifikas.get(comboBox1.getSelectedIndex());
+            Sertifika sertifika = sertifikaComboBox.getSelectedIndex() == -1 ? null : sertifikas.get(sertifikaComboBox.getSelectedIndex());
             Helper.EmailBodyForUserSign(sertifika,exx);
         }
     }
@@ -282,7 +282,7 @@ public class SingUserV2 extends JFrame
         catch (Exception exx)
         {
             logger.log(Level.SEVERE, "Bir hata oluştu:", exx);
-            Sertifika sertifika = comboBox1.getSelectedIndex() == -1 ? null : sertifikas.get(comboBox1.getSelectedIndex());
+            Sertifika sertifika = sertifikaComboBox.getSelectedIndex() == -1 ? null : sertifikas.get(sertifikaComboBox.getSelectedIndex());
             Helper.EmailBodyForUserSign(sertifika,exx);
         }
     }
@@ -294,7 +294,7 @@ public class SingUserV2 extends JFrame
         }
         catch (Exception exx)
         {
-            Sertifika sertifika = sertifikas.get(comboBox1.getSelectedIndex());
+            Sertifika sertifika = sertifikas.get(sertifikaComboBox.getSelectedIndex());
             Helper.EmailBodyForUserSign(sertifika,exx);
             logger.log(Level.SEVERE, "Bir hata oluştu:", exx);
         }
@@ -346,7 +346,7 @@ public class SingUserV2 extends JFrame
             logger.log(Level.SEVERE, "Bir hata oluştu:", exx);
             String messageServiceConnectionError = " En fazla üç kere Sertifika ve Etiket Bilgilerini Getir butonuna tıklayabilirsiniz. ";
             Helper.InfoMessageStyle("HATA", messageServiceConnectionError, JOptionPane.QUESTION_MESSAGE);
-            Sertifika sertifika = comboBox1.getSelectedIndex() == -1 ? null : sertifikas.get(comboBox1.getSelectedIndex());
+            Sertifika sertifika = sertifikaComboBox.getSelectedIndex() == -1 ? null : sertifikas.get(sertifikaComboBox.getSelectedIndex());
             Helper.EmailBodyForUserSign(sertifika,exx);
         }
     }
@@ -371,7 +371,7 @@ public class SingUserV2 extends JFrame
             logger.log(Level.SEVERE, "Bir hata oluştu:", exx);
             String messageServiceConnectionError = "Servis ile iletişim kurulamadı!";
             Helper.InfoMessageStyle("HATA", messageServiceConnectionError, JOptionPane.QUESTION_MESSAGE);
-            Sertifika sertifika = comboBox1.getSelectedIndex() == -1 ? null : sertifikas.get(comboBox1.getSelectedIndex());
+            Sertifika sertifika = sertifikaComboBox.getSelectedIndex() == -1 ? null : sertifikas.get(sertifikaComboBox.getSelectedIndex());
             Helper.EmailBodyForUserSign(sertifika,exx);
         }
     }
@@ -415,7 +415,7 @@ public class SingUserV2 extends JFrame
             CheckSertifikaList();
             CheckIsNull();
 
-            Sertifika sert = sertifikas.get(comboBox1.getSelectedIndex());
+            Sertifika sert = sertifikas.get(sertifikaComboBox.getSelectedIndex());
             sert.setPIN(pinTextField.getText());
             if (!SozlesmeImzlama(sert,isDosyaKaydet))
             {
@@ -465,9 +465,9 @@ public class SingUserV2 extends JFrame
                     cbSozlesmeKaydediliyor.setSelected(false);
                     cbSozlesmeKaydediliyor.setText(DateTimeNowSetForSteps()+" İmzalı sözleşme bilgisayarınıza kaydedilemedi!");
                     Helper.EmailBodyForUserSign(sertifika,exx);
-                    String hataliPin = exx.getMessage();
+                    String hataMesaji = exx.getMessage();
                     // Hatalı veya kilitli PIN durumunda hata yukarı iletilir
-                    if (!Objects.equals(hataliPin, "Hatalı PIN.") && !Objects.equals(hataliPin, "PIN kilitli.")) {
+                    if (!Objects.equals(hataMesaji, "Hatalı PIN.") && !Objects.equals(hataMesaji, "PIN kilitli.")) {
                         return false;
                     }
                     throw new Exception(exx);
@@ -593,7 +593,7 @@ public class SingUserV2 extends JFrame
                             Desktop.getDesktop().browse(e.getURL().toURI());
                         } catch (Exception ex) {
                             logger.log(Level.SEVERE, "Bir hata oluştu:", ex);
-                            Sertifika sertifika = sertifikas.get(comboBox1.getSelectedIndex());
+                            Sertifika sertifika = sertifikas.get(sertifikaComboBox.getSelectedIndex());
                             Helper.EmailBodyForUserSign(sertifika,ex);
                         }
                     }
@@ -644,7 +644,7 @@ public class SingUserV2 extends JFrame
     public void ImzalaButton(){
             imzalaButton.addActionListener(e -> {
                 try {
-                    var sert = sertifikas.get(comboBox1.getSelectedIndex());
+                    var sert = sertifikas.get(sertifikaComboBox.getSelectedIndex());
 
                     int resultBasvuruOnaylama = -1;
                     try {
@@ -668,7 +668,7 @@ public class SingUserV2 extends JFrame
                     }
                 } catch (Exception ex) {
                     logger.log(Level.SEVERE, "Bir hata oluştu:", ex);
-                    Sertifika sertifika = sertifikas.get(comboBox1.getSelectedIndex());
+                    Sertifika sertifika = sertifikas.get(sertifikaComboBox.getSelectedIndex());
                     Helper.EmailBodyForUserSign(sertifika,ex);
                 }
             });
@@ -879,7 +879,7 @@ public class SingUserV2 extends JFrame
             catch (Exception exx) {
 
                 logger.log(Level.SEVERE, "Bir hata oluştu:", exx);
-                Sertifika sertifika = sertifikas.get(comboBox1.getSelectedIndex());
+                Sertifika sertifika = sertifikas.get(sertifikaComboBox.getSelectedIndex());
                 Helper.EmailBodyForUserSign(sertifika,exx);
                 throw new Exception("Mükellef adı ve soyadı ayrıştırılamadı!"+exx.getMessage());
             }
@@ -1014,17 +1014,17 @@ public class SingUserV2 extends JFrame
                 System.out.println("[INFO] Dokuman basariyla imzalandi.");
                 Thread.sleep(500);
                 statusLabel1.setText(sistemTur.getValue() + " : Basariyla imzalandi.");
-                String testEtiketPK = "";
-                String testEtiketGB = "";
+                String etiketPK = "";
+                String etiketGB = "";
                 String email = "";
 
                 if (tblFirmaGibEtiketList.getGBPKTur().equals("PK")) {
-                    testEtiketPK = tblFirmaGibEtiketList.getEtiket();
-                    email = testEtiketPK;
+                    etiketPK = tblFirmaGibEtiketList.getEtiket();
+                    email = etiketPK;
                 }
                     if (tblFirmaGibEtiketList.getGBPKTur().equals("GB")) {
-                        testEtiketGB = tblFirmaGibEtiketList.getEtiket();
-                        email = testEtiketGB;
+                        etiketGB = tblFirmaGibEtiketList.getEtiket();
+                        email = etiketGB;
                     }
 
                 RequestHeader requestHeader = new RequestHeader();
@@ -1033,7 +1033,7 @@ public class SingUserV2 extends JFrame
                 islemiYapan = islemiYapan + "-" + versiyon;
                 String request = requestHeader.CreateRequestHeader(
                         0, 0, sert.PIN, "0",
-                        sert.KN, testEtiketPK, testEtiketGB,
+                        sert.KN, etiketPK, etiketGB,
                         "", "123456", "1234567890123456",
                         "http://www.", email, "3121111111",
                         "3121111111", "3121111111", "....",
@@ -1069,14 +1069,14 @@ public class SingUserV2 extends JFrame
                 }
                 statusLabel1.setText(sistemTur.getValue() + " : Doküman gönderildi.");
                 if (tblFirmaGibEtiketList.getDurum().equalsIgnoreCase("ACILIYOR") || tblFirmaGibEtiketList.getDurum().equalsIgnoreCase("HATA_ACILAMADI")) {
-                    if (UpdateStatusByVkn(tblFirmaGibEtiketList.getGid().toString(), "ACILDI") == null)
+                    if (UpdateStatusByGid(tblFirmaGibEtiketList.getGid().toString(), "ACILDI") == null)
                         throw new Exception("Etiket durumu güncellenemedi!");
                     cbEtiketImzalaniyor.setSelected(true);
                     cbEtiketImzalaniyor.setText(DateTimeNowSetForSteps() + " Etiketler imzalandı.");
                 }
 
                 if (tblFirmaGibEtiketList.getDurum().equalsIgnoreCase("KAPANIYOR") || tblFirmaGibEtiketList.getDurum().equalsIgnoreCase("HATA_KAPANAMADI")) {
-                    if (UpdateStatusByVkn(tblFirmaGibEtiketList.getGid().toString(), "KAPANDI") == null)
+                    if (UpdateStatusByGid(tblFirmaGibEtiketList.getGid().toString(), "KAPANDI") == null)
                         throw new Exception("Etiket durumu güncellenemedi!");
                 }
             }
@@ -1086,10 +1086,10 @@ public class SingUserV2 extends JFrame
 
             logger.log(Level.SEVERE, "Bir hata oluştu:", exx);
             if (tblFirmaGibEtiketList.getDurum().equalsIgnoreCase("ACILIYOR")) {
-                UpdateStatusByVkn(tblFirmaGibEtiketList.getGid().toString(), "HATA_ACILAMADI");
+                UpdateStatusByGid(tblFirmaGibEtiketList.getGid().toString(), "HATA_ACILAMADI");
             }
             if (tblFirmaGibEtiketList.getDurum().equalsIgnoreCase("KAPANIYOR")) {
-                UpdateStatusByVkn(tblFirmaGibEtiketList.getGid().toString(), "HATA_KAPANAMADI");
+                UpdateStatusByGid(tblFirmaGibEtiketList.getGid().toString(), "HATA_KAPANAMADI");
             }
             cbEtiketImzalaniyor.setSelected(false);
             cbEtiketImzalaniyor.setText("Etiketler imzalanamadı!");
@@ -1150,9 +1150,9 @@ public class SingUserV2 extends JFrame
                 Thread.sleep(500); // Yarım saniye bekle
 
                 System.out.println("[INFO] API sonucu aliniyor.");
-                CreateSignatureResponse bb = apiResponse.getResult();
+                CreateSignatureResponse createSignatureResponse = apiResponse.getResult();
                 System.out.println("[INFO] Base64 verisi cozuluyor.");
-                String base64Xml = bb.getSignedDocument();
+                String base64Xml = createSignatureResponse.getSignedDocument();
                 byte[] decodedBytes = Base64.getDecoder().decode(base64Xml);
                 xmlContent = new String(decodedBytes, StandardCharsets.UTF_8);
 
@@ -1173,16 +1173,16 @@ public class SingUserV2 extends JFrame
                 statusLabel1.setText(sistemTur.getValue() + " : Başarıyla imzalandı.");
 
                 System.out.println("[INFO] Etiket bilgileri isleniyor.");
-                String testEtiketPK = "";
-                String testEtiketGB = "";
+                String etiketPK = "";
+                String etiketGB = "";
                 String email = "";
                 if (tblFirmaGibEtiketList.getGBPKTur().equals("PK")) {
-                    testEtiketPK = tblFirmaGibEtiketList.getEtiket();
-                    email = testEtiketPK;
+                    etiketPK = tblFirmaGibEtiketList.getEtiket();
+                    email = etiketPK;
                 }
                 if (tblFirmaGibEtiketList.getGBPKTur().equals("GB")) {
-                    testEtiketGB = tblFirmaGibEtiketList.getEtiket();
-                    email = testEtiketGB;
+                    etiketGB = tblFirmaGibEtiketList.getEtiket();
+                    email = etiketGB;
                 }
 
                 islemiYapan = islemiYapan + "-" + versiyon;
@@ -1191,43 +1191,43 @@ public class SingUserV2 extends JFrame
                 statusLabel1.setText(sistemTur.getValue() + " : Doküman gönderiliyor...");
                 Thread.sleep(500);
 
-                int retryCount1 = 0;
-                final int maxRetries1 = 3;
-                boolean success1 = false;
+                int sendRetryCount = 0;
+                final int maxSendRetries = 3;
+                boolean sendSuccess = false;
                 ApiResponse<CreateSignatureResponse> apiResponseSend = null;
 
-                while (retryCount1 < maxRetries1) {
+                while (sendRetryCount < maxSendRetries) {
                     try {
                         apiResponseSend = V2Send(V2_KEY, xmlContent);
 
                         if (apiResponseSend.isSuccess()) {
-                            success1 = true;
+                            sendSuccess = true;
                         } else {
                             System.out.println("[ERROR] Dokuman gonderilirken hata olustu (V2). Hata kodu: " + apiResponseSend.getMessage());
                             throw new Exception("Dokuman gonderilirken hata olu\u015ftu (V2)!");
                         }
                     } catch (Exception e) {
-                        retryCount1++;
-                        if (retryCount1 >= maxRetries1) {
+                        sendRetryCount++;
+                        if (sendRetryCount >= maxSendRetries) {
                             System.out.println("[FATAL] Dokuman gonderme islemi 3 denemede basarisiz oldu!");
                             throw new Exception("Dokuman imzalama islemi basarisiz! 3 kez denendi fakat servisle iletisim kurulamadi.");
                         }
-                        System.out.println("[WARN] Servis ile iletisim kurulamadi. " + retryCount1 + ". deneme yapiacak...");
+                        System.out.println("[WARN] Servis ile iletisim kurulamadi. " + sendRetryCount + ". deneme yapiacak...");
                         Thread.sleep(2000); // Bekleme suresi, ornegin 2 saniye
                     }
 
-                    if (success1) {
+                    if (sendSuccess) {
                         break;
                     }
                 }
 
-                if (success1) {
+                if (sendSuccess) {
                     System.out.println("[SUCCESS] Dokuman basariyla gonderildi.");
                     statusLabel1.setText(sistemTur.getValue() + " : Doküman gönderildi.");
 
                     if (tblFirmaGibEtiketList.getDurum().equalsIgnoreCase("ACILIYOR") ||
                             tblFirmaGibEtiketList.getDurum().equalsIgnoreCase("HATA_ACILAMADI")) {
-                        if (UpdateStatusByVkn(tblFirmaGibEtiketList.getGid().toString(), "ACILDI") == null)
+                        if (UpdateStatusByGid(tblFirmaGibEtiketList.getGid().toString(), "ACILDI") == null)
                             throw new Exception("Etiket durumu güncellenemedi!");
                         cbEtiketImzalaniyor.setSelected(true);
                         cbEtiketImzalaniyor.setText(DateTimeNowSetForSteps() + " Etiketler imzalandı.");
@@ -1235,7 +1235,7 @@ public class SingUserV2 extends JFrame
 
                     if (tblFirmaGibEtiketList.getDurum().equalsIgnoreCase("KAPANIYOR") ||
                             tblFirmaGibEtiketList.getDurum().equalsIgnoreCase("HATA_KAPANAMADI")) {
-                        if (UpdateStatusByVkn(tblFirmaGibEtiketList.getGid().toString(), "KAPANDI") == null)
+                        if (UpdateStatusByGid(tblFirmaGibEtiketList.getGid().toString(), "KAPANDI") == null)
                             throw new Exception("Etiket durumu güncellenemedi!");
                     }
 
@@ -1249,10 +1249,10 @@ public class SingUserV2 extends JFrame
             else {
                     System.out.println("[ERROR] API yaniti basarisiz: Durum guncelleniyor.");
                     if (tblFirmaGibEtiketList.getDurum().equalsIgnoreCase("ACILIYOR")) {
-                        UpdateStatusByVkn(tblFirmaGibEtiketList.getGid().toString(), "HATA_ACILAMADI");
+                        UpdateStatusByGid(tblFirmaGibEtiketList.getGid().toString(), "HATA_ACILAMADI");
                     }
                     if (tblFirmaGibEtiketList.getDurum().equalsIgnoreCase("KAPANIYOR")) {
-                        UpdateStatusByVkn(tblFirmaGibEtiketList.getGid().toString(), "HATA_KAPANAMADI");
+                        UpdateStatusByGid(tblFirmaGibEtiketList.getGid().toString(), "HATA_KAPANAMADI");
                     }
                     cbEtiketImzalaniyor.setSelected(false);
                     cbEtiketImzalaniyor.setText("Etiketler imzalanamadı!");
@@ -1310,7 +1310,7 @@ public class SingUserV2 extends JFrame
                             SwingUtilities.invokeAndWait(() -> {
                                 CheckBoxIsSelected(false);
                                 sertifikas.clear();
-                                comboBox1.removeAllItems();
+                                sertifikaComboBox.removeAllItems();
                                 pinTextField.setText("");
                                 islemiYapanTextField.setText("");
                             });
@@ -1318,7 +1318,7 @@ public class SingUserV2 extends JFrame
                         }catch (Exception exx)
                         {
                             logger.log(Level.SEVERE, "Bir hata oluştu:", exx);
-                            Sertifika sertifika = comboBox1.getSelectedIndex() == -1 ? null : sertifikas.get(comboBox1.getSelectedIndex());
+                            Sertifika sertifika = sertifikaComboBox.getSelectedIndex() == -1 ? null : sertifikas.get(sertifikaComboBox.getSelectedIndex());
                             Helper.EmailBodyForUserSign(sertifika,exx);
                         }
 
@@ -1336,18 +1336,18 @@ public class SingUserV2 extends JFrame
                             if (sertifikas.size()>1)
                             {
                                 System.out.println("Birden fazla sertifika mevcut.");
-                                statusLabel2.setText("İmza içerisinde birden fazla sertifika mevcut, lütfen uygun olanı seçiniz.");
+                                sertifikaUyariLabel.setText("İmza içerisinde birden fazla sertifika mevcut, lütfen uygun olanı seçiniz.");
                             }
                             int i = 0;
-                            comboBox1.setPrototypeDisplayValue(50);
+                            sertifikaComboBox.setPrototypeDisplayValue(50);
                             for (Sertifika sertifika : sertifikas) {
                                 var c = new ComboBoxModel();
                                 c.setId(i);
                                 c.setValue(sertifika.ImzaAd);
-                                comboBox1.addItem(c);
+                                sertifikaComboBox.addItem(c);
                                 i++;
                             }
-                            comboBox1.setSelectedIndex(0); // İlk öğeyi seç
+                            sertifikaComboBox.setSelectedIndex(0); // İlk öğeyi seç
                             islemiYapanTextField.setText("");
                         } else {
                             onInitiliazeSetEnable(false);
@@ -1362,10 +1362,10 @@ public class SingUserV2 extends JFrame
 
     public void GetSelectedComboBox()
     {
-        comboBox1.addActionListener(e -> {
+        sertifikaComboBox.addActionListener(e -> {
             CheckBoxIsSelected(false);
             CheckBoxesVisible(true);
-            int selectedCombo = comboBox1.getSelectedIndex();
+            int selectedCombo = sertifikaComboBox.getSelectedIndex();
 
             if (selectedCombo != -1) {
                 var sert = sertifikas.get(selectedCombo);
@@ -1533,8 +1533,8 @@ public class SingUserV2 extends JFrame
 
         org.w3c.dom.Document doc = xadesFatura.newEnvelope(xmlContent);
         Element rootElement = doc.getDocumentElement();
-        var requestQueueName =  this.getString("UserID", rootElement);
-        if (!requestQueueName.equals(sert.KN))
+        var userId =  this.getString("UserID", rootElement);
+        if (!userId.equals(sert.KN))
         {
             throw new Exception("Sertifika ve oluşturulan dokümandaki kimlik numarası uyumsuz!");
         }
@@ -1566,7 +1566,7 @@ public class SingUserV2 extends JFrame
         }catch (Exception exx)
         {
             logger.log(Level.SEVERE, "Bir hata oluştu:", exx);
-            Sertifika sertifika = sertifikas.get(comboBox1.getSelectedIndex());
+            Sertifika sertifika = sertifikas.get(sertifikaComboBox.getSelectedIndex());
             Helper.EmailBodyForUserSign(sertifika,exx);
             throw new Exception("Mükellefe ait etiketler getirilemedi!", exx);
         }
@@ -1591,13 +1591,13 @@ public class SingUserV2 extends JFrame
         }catch (Exception exx)
         {
             logger.log(Level.SEVERE, "Bir hata oluştu:", exx);
-            Sertifika sertifika = sertifikas.get(comboBox1.getSelectedIndex());
+            Sertifika sertifika = sertifikas.get(sertifikaComboBox.getSelectedIndex());
             Helper.EmailBodyForUserSign(sertifika,exx);
         }
             return null;
     }
 
-    public EfaturaKurulumModel UpdateStatusByVkn(String gid,String status)
+    public EfaturaKurulumModel UpdateStatusByGid(String gid,String status)
     {
         try {
 
@@ -1616,7 +1616,7 @@ public class SingUserV2 extends JFrame
         }catch (Exception exx)
         {
             logger.log(Level.SEVERE, "Bir hata oluştu:", exx);
-            Sertifika sertifika = sertifikas.get(comboBox1.getSelectedIndex());
+            Sertifika sertifika = sertifikas.get(sertifikaComboBox.getSelectedIndex());
             Helper.EmailBodyForUserSign(sertifika,exx);
         }
         return null;
@@ -1643,7 +1643,7 @@ public class SingUserV2 extends JFrame
         }catch (Exception exx)
         {
             logger.log(Level.SEVERE, "Bir hata oluştu:", exx);
-            Sertifika sertifika = sertifikas.get(comboBox1.getSelectedIndex());
+            Sertifika sertifika = sertifikas.get(sertifikaComboBox.getSelectedIndex());
             Helper.EmailBodyForUserSign(sertifika,exx);
         }
         return null;
@@ -1682,7 +1682,7 @@ public class SingUserV2 extends JFrame
         }catch (Exception exx)
         {
             logger.log(Level.SEVERE, "Bir hata oluştu:", exx);
-            Sertifika sertifika = sertifikas.get(comboBox1.getSelectedIndex());
+            Sertifika sertifika = sertifikas.get(sertifikaComboBox.getSelectedIndex());
             Helper.EmailBodyForUserSign(sertifika,exx);
             throw new Exception("Zaman damgası bilgisi alınamadı!", exx);
         }
@@ -1708,7 +1708,7 @@ public class SingUserV2 extends JFrame
         }catch (Exception exx)
         {
             logger.log(Level.SEVERE, "Bir hata oluştu:", exx);
-            Sertifika sertifika = sertifikas.get(comboBox1.getSelectedIndex());
+            Sertifika sertifika = sertifikas.get(sertifikaComboBox.getSelectedIndex());
             Helper.EmailBodyForUserSign(sertifika,exx);
             throw new Exception("V2 işlem bilgisi alınamadı!", exx);
         }
@@ -1797,9 +1797,9 @@ public class SingUserV2 extends JFrame
         final JPanel panel6 = new JPanel();
         panel6.setLayout(new com.intellij.uiDesigner.core.GridLayoutManager(1, 1, new Insets(0, 0, 0, 0), -1, -1, false, false));
         panel5.add(panel6, new com.intellij.uiDesigner.core.GridConstraints(0, 0, 1, 1, com.intellij.uiDesigner.core.GridConstraints.ANCHOR_CENTER, com.intellij.uiDesigner.core.GridConstraints.FILL_BOTH, com.intellij.uiDesigner.core.GridConstraints.SIZEPOLICY_CAN_SHRINK | com.intellij.uiDesigner.core.GridConstraints.SIZEPOLICY_CAN_GROW, com.intellij.uiDesigner.core.GridConstraints.SIZEPOLICY_CAN_SHRINK | com.intellij.uiDesigner.core.GridConstraints.SIZEPOLICY_CAN_GROW, null, null, null));
-        statusLabel2 = new JLabel();
-        statusLabel2.setText("");
-        panel3.add(statusLabel2, new com.intellij.uiDesigner.core.GridConstraints(2, 0, 1, 1, com.intellij.uiDesigner.core.GridConstraints.ANCHOR_CENTER, com.intellij.uiDesigner.core.GridConstraints.FILL_NONE, com.intellij.uiDesigner.core.GridConstraints.SIZEPOLICY_FIXED, com.intellij.uiDesigner.core.GridConstraints.SIZEPOLICY_FIXED, null, null, null));
+        sertifikaUyariLabel = new JLabel();
+        sertifikaUyariLabel.setText("");
+        panel3.add(sertifikaUyariLabel, new com.intellij.uiDesigner.core.GridConstraints(2, 0, 1, 1, com.intellij.uiDesigner.core.GridConstraints.ANCHOR_CENTER, com.intellij.uiDesigner.core.GridConstraints.FILL_NONE, com.intellij.uiDesigner.core.GridConstraints.SIZEPOLICY_FIXED, com.intellij.uiDesigner.core.GridConstraints.SIZEPOLICY_FIXED, null, null, null));
         lblVersion = new JLabel();
         lblVersion.setText("Label");
         panel1.add(lblVersion, new com.intellij.uiDesigner.core.GridConstraints(6, 2, 1, 1, com.intellij.uiDesigner.core.GridConstraints.ANCHOR_EAST, com.intellij.uiDesigner.core.GridConstraints.FILL_NONE, com.intellij.uiDesigner.core.GridConstraints.SIZEPOLICY_FIXED, com.intellij.uiDesigner.core.GridConstraints.SIZEPOLICY_FIXED, null, null, null));
@@ -1807,9 +1807,9 @@ public class SingUserV2 extends JFrame
         imzalaButton.setForeground(new Color(-11512221));
         imzalaButton.setText("Sözleşme ve Dokümanları İmzala");
         panel1.add(imzalaButton, new com.intellij.uiDesigner.core.GridConstraints(2, 2, 1, 1, com.intellij.uiDesigner.core.GridConstraints.ANCHOR_WEST, com.intellij.uiDesigner.core.GridConstraints.FILL_NONE, com.intellij.uiDesigner.core.GridConstraints.SIZEPOLICY_CAN_SHRINK | com.intellij.uiDesigner.core.GridConstraints.SIZEPOLICY_CAN_GROW, com.intellij.uiDesigner.core.GridConstraints.SIZEPOLICY_FIXED, null, null, null));
-        comboBox1 = new JComboBox();
-        comboBox1.setModel(new DefaultComboBoxModel());
-        panel1.add(comboBox1, new com.intellij.uiDesigner.core.GridConstraints(1, 1, 1, 1, com.intellij.uiDesigner.core.GridConstraints.ANCHOR_WEST, com.intellij.uiDesigner.core.GridConstraints.FILL_NONE, com.intellij.uiDesigner.core.GridConstraints.SIZEPOLICY_CAN_SHRINK | com.intellij.uiDesigner.core.GridConstraints.SIZEPOLICY_CAN_GROW | com.intellij.uiDesigner.core.GridConstraints.SIZEPOLICY_WANT_GROW, com.intellij.uiDesigner.core.GridConstraints.SIZEPOLICY_FIXED, null, new Dimension(956, 30), null));
+        sertifikaComboBox = new JComboBox();
+        sertifikaComboBox.setModel(new DefaultComboBoxModel());
+        panel1.add(sertifikaComboBox, new com.intellij.uiDesigner.core.GridConstraints(1, 1, 1, 1, com.intellij.uiDesigner.core.GridConstraints.ANCHOR_WEST, com.intellij.uiDesigner.core.GridConstraints.FILL_NONE, com.intellij.uiDesigner.core.GridConstraints.SIZEPOLICY_CAN_SHRINK | com.intellij.uiDesigner.core.GridConstraints.SIZEPOLICY_CAN_GROW | com.intellij.uiDesigner.core.GridConstraints.SIZEPOLICY_WANT_GROW, com.intellij.uiDesigner.core.GridConstraints.SIZEPOLICY_FIXED, null, new Dimension(956, 30), null));
         final JLabel label3 = new JLabel();
         label3.setText("Sertifika Seçiniz:");
         panel1.add(label3, new com.intellij.uiDesigner.core.GridConstraints(1, 0, 1, 1, com.intellij.uiDesigner.core.GridConstraints.ANCHOR_EAST, com.intellij.uiDesigner.core.GridConstraints.FILL_NONE, com.intellij.uiDesigner.core.GridConstraints.SIZEPOLICY_FIXED, com.intellij.uiDesigner.core.GridConstraints.SIZEPOLICY_FIXED, null, null, null));

@@ -56,7 +56,7 @@ class KullaniciImzalaTest {
     @Test
     void imzalaSignsAndSendsEachTickedSystemWithItsServiceLog() throws Exception {
         KullaniciImzala w = window("123456");
-        assertEquals("CN=Ayse Yilmaz,SERIALNUMBER=10000000146", ((JComboBox<?>) field(w, "comboBox1")).getItemAt(0).toString());
+        assertEquals("CN=Ayse Yilmaz,SERIALNUMBER=10000000146", ((JComboBox<?>) field(w, "sertifikaComboBox")).getItemAt(0).toString());
         try (Pencere.Dialogs dialogs = new Pencere.Dialogs()) {
             onEdt(() -> ((JCheckBox) field(w, "postaKutusuEtiketiCheckBox")).setSelected(true));
             assertEquals("defaultpk@ayseyilmaz.com", ((JTextField) field(w, "postaKutusuTextfiled")).getText());
@@ -84,7 +84,7 @@ class KullaniciImzalaTest {
         System.setProperty("esya.cards", "stubs/cards/ayse-yilmaz.p12");
         try (Pencere.Dialogs dialogs = new Pencere.Dialogs()) {
             onEdt(() -> {
-                ((JComboBox<?>) field(second, "comboBox1")).setSelectedIndex(1);
+                ((JComboBox<?>) field(second, "sertifikaComboBox")).setSelectedIndex(1);
                 ((JCheckBox) field(second, "postaKutusuEtiketiCheckBox")).setSelected(true);
             });
             imzala(second);

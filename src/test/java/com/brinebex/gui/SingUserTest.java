@@ -67,7 +67,7 @@ class SingUserTest {
     @Test
     void yenileListsTheCardAndChoosingACertificateTicksItsLabels() throws Exception {
         press("yenileButton");
-        JComboBox<?> combo = field("comboBox1");
+        JComboBox<?> combo = field("sertifikaComboBox");
         assertEquals(2, combo.getItemCount());
         assertEquals("CN=Ayse Yilmaz,SERIALNUMBER=" + AYSE, combo.getItemAt(0).toString());
         // Ayse, chosen first, has ACILIYOR labels on codes 2, 22 and 52.
@@ -94,7 +94,7 @@ class SingUserTest {
         assertEquals(List.of(new StandIns.StatusCall(AYSE, "21")), standIns.statusCalls());
 
         // A second certificate whose labels have the same option codes and label types.
-        onEdt(() -> this.<JComboBox<?>>field("comboBox1").setSelectedIndex(1));
+        onEdt(() -> this.<JComboBox<?>>field("sertifikaComboBox").setSelectedIndex(1));
         fill(window, "654321", "Mehmet Demir");
         press("imzalaButton");
         assertEquals(List.of("ACILDI", "ACILDI", "KAPANIYOR", "KAPANIYOR"), statuses(standIns, ORNEK));
@@ -135,7 +135,7 @@ class SingUserTest {
     @Test
     void hiddenSozlesmeImzalaSignsTheContractAlone() throws Exception {
         press("yenileButton");
-        onEdt(() -> this.<JComboBox<?>>field("comboBox1").setSelectedIndex(1));
+        onEdt(() -> this.<JComboBox<?>>field("sertifikaComboBox").setSelectedIndex(1));
         fill(window, "654321", "");
         press("sozlesmeImzalaButton");
 
@@ -173,13 +173,13 @@ class SingUserTest {
 
         // A taxpayer with no labels left to open or close.
         standIns.labels(ORNEK).forEach(l -> l.durum = "ACILDI");
-        onEdt(() -> this.<JComboBox<?>>field("comboBox1").setSelectedIndex(1));
+        onEdt(() -> this.<JComboBox<?>>field("sertifikaComboBox").setSelectedIndex(1));
         assertEquals("Tanımlı etiket bulunamadı!", this.<JLabel>field("statusLabel1").getText());
         assertFalse(this.<AbstractButton>field("imzalaButton").isEnabled());
 
         System.setProperty("esya.cards", noCards.toString());
         press("yenileButton");
-        assertEquals(0, this.<JComboBox<?>>field("comboBox1").getItemCount());
+        assertEquals(0, this.<JComboBox<?>>field("sertifikaComboBox").getItemCount());
         assertTrue(this.<JLabel>field("statusLabel1").getText().startsWith("Sertifika getirilemedi"));
         assertFalse(this.<AbstractButton>field("imzalaButton").isEnabled());
     }

@@ -55,7 +55,7 @@ import tr.gov.tubitak.uekae.esya.api.common.util.StringUtil;
  */
 public class SignList extends JFrame {
     private JPanel panel1;
-    private JComboBox comboBox1;
+    private JComboBox sertifikaComboBox;
     private JButton yenileButton;
     private JTextField pinTextField;
     private JButton imzalaButton;
@@ -317,10 +317,10 @@ public class SignList extends JFrame {
         ImzaHelper.openPDF(ImzaHelper.GetResourcePath() + "/resources/" + fileName);
     }
     public void ComboBoxGetSelected() {
-        comboBox1.addActionListener(e -> {
+        sertifikaComboBox.addActionListener(e -> {
             // The PIN is cleared on every certificate change, so a PIN typed for one certificate
             // is never used with another.
-            selectedSertifikaIndex = comboBox1.getSelectedIndex();
+            selectedSertifikaIndex = sertifikaComboBox.getSelectedIndex();
             pinTextField.setText("");
         });
     }
@@ -329,7 +329,7 @@ public class SignList extends JFrame {
             // The old list is replaced, not refilled. Each combo item's id equals its list index,
             // so the combo index selects the matching Sertifika.
             sertifikas.clear();
-            comboBox1.removeAllItems();
+            sertifikaComboBox.removeAllItems();
             pinTextField.setText("");
             statusLabel.setText("Sertifikalar getiriliyor...");
             sertifikas = xadesFatura.ImzaListGetir();
@@ -343,13 +343,13 @@ public class SignList extends JFrame {
                     ComboBoxModel c = new ComboBoxModel();
                     c.setId(i);
                     c.setValue(sertifika.ImzaAd);
-                    comboBox1.addItem(c);
+                    sertifikaComboBox.addItem(c);
                     i++;
                     System.out.println(c);
                 }
                 // Fires the combo listener, which sets selectedSertifikaIndex to 0 and clears the
                 // PIN.
-                comboBox1.setSelectedIndex(0);
+                sertifikaComboBox.setSelectedIndex(0);
             }
             else {
                 onInitiliazeSetEnable(false);
@@ -360,8 +360,8 @@ public class SignList extends JFrame {
     public void ImzalaButton() {
         imzalaButton.addActionListener(e -> {
             try {
-                String testEtiketPK = postaKutusuTextfiled.getText();
-                String testEtiketGB = gondericiKutusuTextField.getText();
+                String etiketPK = postaKutusuTextfiled.getText();
+                String etiketGB = gondericiKutusuTextField.getText();
                 // sistemTur is a combo index into sistemTurList; both are filled in the same
                 // order.
                 int hizmetTur = sistemTurList.get(sistemTur).getHizmetTur();
@@ -408,16 +408,16 @@ public class SignList extends JFrame {
                 String firstName = fullName.substring(0, fullName.length() - surName.length());
                 if (isSelectedPK) {
 
-                     pk = userAccount.CreateUserAccount(sert.KN, fullName, firstName, surName, "PK", testEtiketPK, hizmetTur);
+                     pk = userAccount.CreateUserAccount(sert.KN, fullName, firstName, surName, "PK", etiketPK, hizmetTur);
                 }
                 if (isSelectedGB) {
-                     gb = userAccount.CreateUserAccount(sert.KN, fullName, firstName, surName, "GB", testEtiketGB, hizmetTur);
+                     gb = userAccount.CreateUserAccount(sert.KN, fullName, firstName, surName, "GB", etiketGB, hizmetTur);
                 }
                 // With neither label box checked, one account of kind "GBPK" is built in pk. It
                 // carries the PK field's text, which the checkbox listener empties whenever that
                 // box is unchecked.
                 if (!isSelectedGB && !isSelectedPK) {
-                    pk = userAccount.CreateUserAccount(sert.KN, fullName, firstName, surName, "GBPK", testEtiketPK, hizmetTur);
+                    pk = userAccount.CreateUserAccount(sert.KN, fullName, firstName, surName, "GBPK", etiketPK, hizmetTur);
                 }
                 String xmlContent = ImzaHelper.ReadResources(readFile, null);
                 ShowStatus("Doküman oluşturuluyor...");
@@ -478,9 +478,9 @@ public class SignList extends JFrame {
                     // the selected system type. The PK and GB label texts are passed as typed.
                     String request = requestHeader.CreateRequestHeader(0, 0,
                             sert.PIN, "0",
-                            sert.KN, testEtiketPK,
-                            testEtiketGB, "", "123456",
-                            "1234567890123456", "http://www.", testEtiketPK,
+                            sert.KN, etiketPK,
+                            etiketGB, "", "123456",
+                            "1234567890123456", "http://www.", etiketPK,
                             "3121111111", "3121111111", "3121111111", "....",
                             "....", ".....", "dadsadada", "...", fullName,
                             hizmetTur, sistemTurList.get(sistemTur).getValue(), "0010", durAdi);
@@ -579,7 +579,7 @@ public class SignList extends JFrame {
         rootPanel.setLayout(new GridLayoutManager(5, 4, new Insets(0, 0, 0, 0), -1, -1, false, false));
         rootPanel.putClientProperty("html.disable", Boolean.FALSE);
         JComboBox certificateBox = new JComboBox();
-        this.comboBox1 = certificateBox;
+        this.sertifikaComboBox = certificateBox;
         certificateBox.setModel(new DefaultComboBoxModel());
         rootPanel.add(certificateBox, new GridConstraints(1, 1, 1, 1, GridConstraints.ANCHOR_CENTER, GridConstraints.FILL_HORIZONTAL, GridConstraints.SIZEPOLICY_FIXED, GridConstraints.SIZEPOLICY_FIXED, null, new Dimension(956, 30), null));
         JLabel certificateLabel = new JLabel();

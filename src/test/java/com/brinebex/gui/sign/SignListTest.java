@@ -61,7 +61,7 @@ class SignListTest {
     @Test
     void yenileListsTheCardsCertificatesOrSaysNone(@TempDir Path noCard) throws Exception {
         SignList w = window();
-        JComboBox<?> combo = field(w, "comboBox1");
+        JComboBox<?> combo = field(w, "sertifikaComboBox");
         onEdt(() -> ((JButton) field(w, "yenileButton")).doClick());
         assertEquals(1, combo.getItemCount());
         assertEquals("CN=Ayse Yilmaz,SERIALNUMBER=10000000146", combo.getItemAt(0).toString());
